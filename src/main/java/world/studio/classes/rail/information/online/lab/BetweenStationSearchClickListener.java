@@ -1,0 +1,58 @@
+package world.studio.classes.rail.information.online.lab;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+/**
+ * Checks the date and both stations, flagging each empty one. It opens the between-station results
+ * only when all are set.
+ */
+class BetweenStationSearchClickListener implements View.OnClickListener {
+    final Studio_Train_Between_Station_Activity activity;
+
+    BetweenStationSearchClickListener(Studio_Train_Between_Station_Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        boolean valid = true;
+        // The placeholder text means no date has been picked yet.
+        if (activity.dateField.getText().equals("Train Start Date")) {
+            valid = false;
+            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainfare_et_date));
+        }
+        if (activity.fromStationInput.getText().toString().equals("")) {
+            valid = false;
+            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainfare_et_fromstation));
+        }
+        if (activity.toStationInput.getText().toString().equals("")) {
+            valid = false;
+            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainfare_et_tostation));
+        }
+
+        if (valid) {
+
+            // Split on '-': part 0 goes to the static fromStation, and part 1 is stored in
+            // toStationCode and sent as "src". For example, "A-B" sends "B". Input without '-'
+            // throws.
+            String items[] = activity.fromStationInput.getText().toString().split("-");
+            Studio_Train_Between_Station_Activity.fromStation = items[0];
+            activity.toStationCode = items[1];
+            // Part 0 goes to the static toStation, and part 1 is stored in travelDate and sent as
+            // "dest".
+            items = activity.toStationInput.getText().toString().split("-");
+            Studio_Train_Between_Station_Activity.toStation = items[0];
+            activity.travelDate = items[1];
+            // fromStationCode holds the date text, and it is sent as "date".
+            activity.fromStationCode = activity.dateField.getText().toString().trim();
+            Intent betweenStationIntent = new Intent(activity, Studio_Train_Between_Station_Detail_Activity.class);
+            betweenStationIntent.putExtra("date", activity.fromStationCode);
+            betweenStationIntent.putExtra("src", activity.toStationCode.trim());
+            betweenStationIntent.putExtra("dest", activity.travelDate.trim());
+            activity.startActivity(betweenStationIntent);
+            StartAppAd.showAd(activity);
+        }
+    }
+}

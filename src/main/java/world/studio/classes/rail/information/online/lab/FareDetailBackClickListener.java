@@ -1,0 +1,18 @@
+package world.studio.classes.rail.information.online.lab;
+
+import android.view.View;
+
+class FareDetailBackClickListener implements View.OnClickListener {
+    final Studio_Ticket_Fare_Detail_Activity activity;
+
+    FareDetailBackClickListener(Studio_Ticket_Fare_Detail_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Routes the click through onBackPressed, so it acts like the system back key.
+     */
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

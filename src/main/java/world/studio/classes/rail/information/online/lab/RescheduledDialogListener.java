@@ -1,0 +1,21 @@
+package world.studio.classes.rail.information.online.lab;
+
+import android.content.DialogInterface;
+
+class RescheduledDialogListener implements DialogInterface.OnClickListener 
+{
+	final Studio_Rescheduled_Trains _act_;
+
+	RescheduledDialogListener(Studio_Rescheduled_Trains act)
+	{
+		_act_=act;
+	}
+
+	/**
+	 * Any dialog button closes the screen.
+	 */
+	public void onClick(DialogInterface dialog,int which) 
+	{
+		_act_.finish();
+	}
+}

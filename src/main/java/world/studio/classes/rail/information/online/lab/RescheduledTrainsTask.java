@@ -1,0 +1,106 @@
+package world.studio.classes.rail.information.online.lab;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.io.IOException;
+
+import world.studio.classes.rail.information.online.lab.model.RescheduledTrain;
+import world.studio.classes.rail.information.online.lab.parser.RescheduledTrainsParser;
+import world.studio.classes.rail.information.online.lab.utils.NetworkFetcher;
+import world.studio.classes.rail.information.online.lab.utils.RailwayApplication;
+
+/**
+ * Fetches rescheduled trains off the main thread and fills the list. The URL is the first
+ * parameter.
+ */
+public class RescheduledTrainsTask extends AsyncTask 
+{
+	final Studio_Rescheduled_Trains _act_;
+	
+	public RescheduledTrainsTask(Studio_Rescheduled_Trains act)
+	{
+		_act_=act;
+	}
+	
+	protected String fetchResponse(String... uri) 
+	{
+		// Stays null when the fetch throws IOException, which handleResponse reports as server not
+		// responding.
+		String responseString=null;
+		try 
+		{
+			responseString = NetworkFetcher.fetch(uri[0]);
+		}
+		catch (IOException e) 
+		{
+			e.printStackTrace();
+		}
+		return responseString;
+	}
+	
+	protected void handleResponse(String result)
+	{
+		super.onPostExecute(result);
+		// The progress dialog opened in onPreExecute is dismissed here on every path.
+		RailwayApplication.dismissProgressDialog();
+		if(result==null)
+		{
+			_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later !!!", "Ok");
+		}
+		else if(result.contains("Connection Error:"))
+		{
+			_act_.showAlertDialog("Error",result, "Ok");	
+		}
+		else
+		{
+			_act_.trains=RescheduledTrainsParser.parseRescheduledTrains(result);
+			// statusCode is a static field set by the parser. Code 204 alerts but still fills the
+			// list when trains is non-null. Codes above 400 alert and stop.
+			if(RescheduledTrain.statusCode == 204)
+			{
+				_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after Some time !!!", "Ok");
+			}
+			else if(RescheduledTrain.statusCode > 400)
+			{
+				_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!", "Ok");
+				return;
+			}	
+			// A null parse result leaves the list hidden.
+			if(_act_.trains!=null)
+			{
+				showResultViews();
+				_act_.trainList.setAdapter(new RescheduledTrainAdapter(_act_));
+			}
+			
+		}
+	}
+	
+	private void showResultViews()
+	{
+		_act_.trainList.setVisibility(View.VISIBLE);
+		_act_.contentLayout.setVisibility(View.VISIBLE);
+	}
+	
+	@Override
+	protected Object doInBackground(Object... params)
+	{
+		String responseString = fetchResponse((String[])params);
+		return responseString;
+	}
+
+	@Override
+	protected void onPostExecute(Object result)
+	{
+		handleResponse((String)result);
+	}
+
+	@Override
+	protected void onPreExecute() 
+	{
+		super.onPreExecute();
+		RailwayApplication.showProgressDialog(_act_, "Loading", "Please wait...\nConnecting To Server..");
+		// The list stays hidden until results arrive.
+		_act_.trainList.setVisibility(View.INVISIBLE);	
+	}
+}

@@ -1,0 +1,33 @@
+package world.studio.classes.rail.information.online.lab;
+
+import com.google.android.gms.ads.AdListener;
+
+class SeatAvailabilityAdListener extends AdListener 
+{
+	final Studio_Seat_Availability_Activity _act_;
+
+	SeatAvailabilityAdListener(Studio_Seat_Availability_Activity seatAvailabilityActivity)
+	{
+		_act_=seatAvailabilityActivity;
+	}
+	
+	@Override
+	public void a() 
+	{
+		
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) 
+	{
+		
+	}
+
+	@Override
+	public void c() 
+	{
+		// Closes the screen.
+		_act_.finish();
+	}
+
+}

@@ -1,0 +1,21 @@
+package world.studio.classes.rail.information.online.lab;
+
+import android.view.View;
+
+/**
+ * Back button on the seat availability screen.
+ */
+class SeatAvailabilityBackListener implements View.OnClickListener 
+{
+	final Studio_Seat_Availability_Activity _act_;
+
+	SeatAvailabilityBackListener(Studio_Seat_Availability_Activity seatAvailabilityActivity)
+	{
+		_act_=seatAvailabilityActivity;
+	}
+
+	public void onClick(View v) 
+	{
+		_act_.onBackPressed();
+	}
+}

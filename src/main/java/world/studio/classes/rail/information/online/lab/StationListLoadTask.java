@@ -1,0 +1,54 @@
+package world.studio.classes.rail.information.online.lab;
+
+import android.os.AsyncTask;
+import android.widget.ArrayAdapter;
+
+class StationListLoadTask extends AsyncTask
+{
+	final Studio_Seat_Availability_Activity _act_;
+	private String trainNo="";
+
+	public StationListLoadTask(Studio_Seat_Availability_Activity seatAvailabilityActivity,String trainNo)
+	{
+		_act_=seatAvailabilityActivity;
+		this.trainNo=trainNo;
+	}
+	
+	ArrayAdapter createStationAdapter(String[] stationNames) 
+	{
+		return new ArrayAdapter(_act_,android.R.layout.simple_list_item_1,stationNames);
+	}
+
+	protected Void loadStations(Void... params) 
+	{
+		// Stored in trainNames, which StationValidator searches.
+		_act_.trainNames = _act_.stationLoader.getStations();
+		return null;
+	}
+	
+	protected void onStationsLoaded(Void result) 
+	{
+		super.onPostExecute(result);
+		// One adapter is shared by both station fields.
+		ArrayAdapter<String> stationAdapter = new ArrayAdapter<String>(_act_,R.layout.simple_spinner_item,_act_.trainNames);
+		_act_.toStationInput.setAdapter(stationAdapter);
+		_act_.fromStationInput.setAdapter(stationAdapter);
+	}
+
+	protected Object doInBackground(Object... params) 
+	{
+		return loadStations((Void[])params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) 
+	{
+		onStationsLoaded((Void)result);
+	}
+
+	@Override
+	protected void onPreExecute() 
+	{
+		super.onPreExecute();
+	}
+}
