@@ -19,17 +19,17 @@ class BetweenStationSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         boolean valid = true;
         // The placeholder text means no date has been picked yet.
-        if (activity.dateField.getText().equals("Train Start Date")) {
+        if (activity.dateField.getText().toString().equals("Train Start Date")) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainfare_et_date));
+            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_date));
         }
         if (activity.fromStationInput.getText().toString().equals("")) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainfare_et_fromstation));
+            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_fromstation));
         }
         if (activity.toStationInput.getText().toString().equals("")) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainfare_et_tostation));
+            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_tostation));
         }
 
         if (valid) {

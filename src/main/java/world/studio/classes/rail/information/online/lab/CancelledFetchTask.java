@@ -55,7 +55,7 @@ public class CancelledFetchTask extends AsyncTask<String, Void, String> {
             this.activity.cancelledTrains = TrainsAtStationParser.parseTrainsAtStation(result);
             // A 204 shows the alert but still falls through to fill the list. Only codes above 400
             // return early.
-            if (TrainBetween.responseCode == 204)
+            if (TrainAtStation.responseCode == 204)
                 this.activity.showAlertDialog("Server Not Responding",
                         "Sorry, Server is Busy !!!\nTry Again later after Some time !!!", "Ok");
             else if (TrainAtStation.responseCode > 400) {

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import java.io.IOException;
 
 import world.studio.classes.rail.information.online.lab.model.Fare;
-import world.studio.classes.rail.information.online.lab.model.LiveRoute;
 import world.studio.classes.rail.information.online.lab.parser.FareParser;
 import world.studio.classes.rail.information.online.lab.utils.NetworkFetcher;
 import world.studio.classes.rail.information.online.lab.utils.RailwayApplication;
@@ -33,7 +32,7 @@ public class FareFetchTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        RailwayApplication.showProgress(activity, "Loading", "Please wait...\nConnecting To Server..");
+        RailwayApplication.showProgressDialog(activity, "Loading", "Please wait...\nConnecting To Server..");
     }
 
     /**
@@ -57,11 +56,7 @@ public class FareFetchTask extends AsyncTask {
     }
 
     protected void showFare(String result) {
-        RailwayApplication.hideProgress();
-        // This parse runs before the null check, so parseFare also receives null after a failed
-        // fetch. Non-null results are parsed a second time below.
-        activity.fareList = FareParser.parseFare(result);
-
+        RailwayApplication.dismissProgressDialog();
         if (result == null) {
             activity.showNoticeDialog("Server Not Responding", "Sorry, Server is Busy !!!\nTry Again later !!!", "Ok");
         } else if(result.contains("Connection Error:")){
@@ -70,15 +65,15 @@ public class FareFetchTask extends AsyncTask {
             activity.fareList = FareParser.parseFare(result);
             // 510 is tested before the "> 400" branch, which would otherwise catch it. 204 falls
             // outside that branch.
-            if (LiveRoute.responseCode == 510) {
+            if (Fare.responseCode == 510) {
                 activity.showAlertDialog("Train is Not Scheduled", "\tTrain is not scheduled to run on the selected date.", "Ok");
-            } else if (LiveRoute.responseCode == 204) {
-                activity.showConfirmDialog("Error","Time Out :"+LiveRoute.responseCode,"Try Again");
-            } else if (LiveRoute.responseCode > 400) {
+            } else if (Fare.responseCode == 204) {
+                activity.showConfirmDialog("Error","Time Out :"+Fare.responseCode,"Try Again");
+            } else if (Fare.responseCode > 400) {
                 activity.showConfirmDialog("Server Not Responding", "Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!", "Ok");
             } else {
-                // The amount shown is read from the static Fare.amount, not from fareList.
-                activity.fareView.setText("Rs. "+Fare.amount);
+                // The amount shown is read from the static Fare.fare, not from fareList.
+                activity.fareView.setText("Rs. "+Fare.fare);
             }
         }
     }

@@ -25,13 +25,13 @@ class FareSearchClickListener implements View.OnClickListener
 		Arrays.sort(_task_._act_.stationNames);
 		// The same sorted lookup as TrainNoValidator. Every check runs, so all bad fields shake at
 		// once.
-		if(Arrays.binarySearch(_task_._act_.stationNames,trainNo) <= 0)
+		if(Arrays.binarySearch(_task_._act_.stationNames,trainNo) < 0)
 		{
 			_task_._act_.trainNumberInput.setText("invalid Train");
 			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_trainno));
 			error_flg = true;
 		}
-		if(_task_._act_.dateInput.getText().equals("Train Start Date"))
+		if(_task_._act_.dateInput.getText().toString().equals("Train Start Date"))
 		{
 			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_date));
 			error_flg = true;

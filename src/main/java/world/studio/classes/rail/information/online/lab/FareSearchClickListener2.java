@@ -30,7 +30,7 @@ class FareSearchClickListener2 implements View.OnClickListener {
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_trainno));
         }
         // The placeholder text means no date has been picked yet.
-        if (task.activity.dateField.getText().equals("Train Start Date")) {
+        if (task.activity.dateField.getText().toString().equals("Train Start Date")) {
             valid = false;
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_date));
         }

@@ -55,7 +55,7 @@ public class LiveDetailFetchTask extends AsyncTask<String, String, String> {
 		} else if (result.contains("Connection Error:")) {
 			this.activity.showNoticeDialog("Error", result, "Ok");
 		} else {
-			this.activity.routes = LiveRouteParser
+			this.activity.trainList = LiveRouteParser
 					.parseLiveRoute(result);
 			// The checks run in order: 510, then 204, then any code above 400. Any other code
 			// shows the route.
@@ -75,8 +75,8 @@ public class LiveDetailFetchTask extends AsyncTask<String, String, String> {
 								"Ok");
 			else {
 				// The title and list are set only when no error code matched above.
-				this.activity.titleView.setText(LiveRoute.title);
-				this.activity.routeListView
+				this.activity.trainStatusText.setText(LiveRoute.position);
+				this.activity.trainListView
 						.setAdapter(new TrainStatusAdapter(this.activity));
 			}
 		}

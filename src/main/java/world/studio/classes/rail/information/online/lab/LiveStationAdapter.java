@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import world.studio.classes.rail.information.online.lab.b.LiveStationInfo;
+import world.studio.classes.rail.information.online.lab.model.LiveStationInfo;
 
 /**
  * Adapter for trains arriving at a station. It reads activity.trainList on every call, so a null

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-import world.studio.classes.rail.information.online.lab.b.LiveStationInfo;
+import world.studio.classes.rail.information.online.lab.model.LiveStationInfo;
 import world.studio.classes.rail.information.online.lab.parser.TrainListParser;
 import world.studio.classes.rail.information.online.lab.utils.NetworkFetcher;
 import world.studio.classes.rail.information.online.lab.utils.RailwayApplication;
@@ -67,28 +67,28 @@ public LiveStationLoadTask(Studio_Upcoming_Train_Detail_Activity activity) {
                 activity.trainList =
                         TrainListParser.parseTrains(result);
 
-                // Reads the static statusCode after parsing. 204 and above 400 mean busy, 201 to
+                // Reads the static responseCode after parsing. 204 and above 400 mean busy, 201 to
                 // 399 means a wrong response, and 200 or 400 shows the list.
-                if (LiveStationInfo.statusCode == 204) {
+                if (LiveStationInfo.responseCode == 204) {
                     activity.showAlertDialog("Server Not Responding",
                             "Sorry, Server is Busy !!!\nTry Again later after Some time !!!",
                             "Ok");
-                } else if (LiveStationInfo.statusCode > 200 &&
-                        LiveStationInfo.statusCode < 400) {
+                } else if (LiveStationInfo.responseCode > 200 &&
+                        LiveStationInfo.responseCode < 400) {
                     activity.showAlertDialog("Something Went Wrong",
                             "Server is responding slow/wrong parameters given.",
                             "Ok");
-                } else if (LiveStationInfo.statusCode > 400) {
+                } else if (LiveStationInfo.responseCode > 400) {
                     activity.showAlertDialog("Server Not Responding",
                             "Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!",
                             "Ok");
                 } else {
                     // "" + makes a String so setText does not treat the count as a resource id.
-                    activity.trainCountText.setText(""+LiveStationInfo.trainCount);
+                    activity.trainCountText.setText(""+LiveStationInfo.total);
                     // A count of 0 shows a message, but the adapter is still set, so the list
                     // appears empty.
-                    if(LiveStationInfo.trainCount == 0) {
-                        RailwayApplication.showMessageDialog("Trains Not Coming",
+                    if(LiveStationInfo.total == 0) {
+                        RailwayApplication.showAlert("Trains Not Coming",
                                 "Sorry,  Trains are not coming to station in Selected Time !!!",
                                 activity);
                     }

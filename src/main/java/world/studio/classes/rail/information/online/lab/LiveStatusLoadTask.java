@@ -24,9 +24,9 @@ class LiveStatusLoadTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 
-		// Runs off the UI thread. stationNames is read only in onPostExecute, after loading
+		// Runs off the UI thread. suggestions is read only in onPostExecute, after loading
 		// finishes.
-		activity.stationNames = activity.stationDatabase.getNames();
+		activity.suggestions = activity.railwayApi.getTrains();
 
 		return null;
 
@@ -44,8 +44,8 @@ class LiveStatusLoadTask extends AsyncTask<Void, Void, Void> {
 		super.onPostExecute(result);
 		// The spinner gets its adapter on the UI thread, only after loading has completed.
 		final ArrayAdapter stationAdapter1 = new ArrayAdapter(activity,
-				R.layout.simple_spinner_item, activity.stationNames);
-		this.activity.stationSpinner.setAdapter(stationAdapter1);
+				R.layout.simple_spinner_item, activity.suggestions);
+		this.activity.trainNoInput.setAdapter(stationAdapter1);
 
 	}
 

@@ -26,7 +26,7 @@ class LoadStationNamesTask extends AsyncTask<Void, Void, Void> {
 
 		// Runs off the UI thread. The array is read only in onPostExecute, after this method has
 		// returned.
-		activity.stationNames = activity.stationDatabase.getStationNames();
+		activity.stationNames = activity.stationDatabase.getStations();
 
 		return null;
 

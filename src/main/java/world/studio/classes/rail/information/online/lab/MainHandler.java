@@ -19,9 +19,9 @@ class MainHandler extends Handler
 		{
 			// Message 0 pushes the item list to the screen. An empty list is left untouched.
 			case 0:
-				if(_act_.itemList.size() > 0)
+				if(_act_.shuffledTrains.size() > 0)
 				{
-					_act_.updateItemList(_act_.itemList);
+					_act_.updateItemList(_act_.shuffledTrains);
 				}
 				break;
 		}	

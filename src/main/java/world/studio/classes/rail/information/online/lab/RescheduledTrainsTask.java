@@ -55,13 +55,13 @@ public class RescheduledTrainsTask extends AsyncTask
 		else
 		{
 			_act_.trains=RescheduledTrainsParser.parseRescheduledTrains(result);
-			// statusCode is a static field set by the parser. Code 204 alerts but still fills the
+			// responseCode is a static field set by the parser. Code 204 alerts but still fills the
 			// list when trains is non-null. Codes above 400 alert and stop.
-			if(RescheduledTrain.statusCode == 204)
+			if(RescheduledTrain.responseCode == 204)
 			{
 				_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after Some time !!!", "Ok");
 			}
-			else if(RescheduledTrain.statusCode > 400)
+			else if(RescheduledTrain.responseCode > 400)
 			{
 				_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!", "Ok");
 				return;

@@ -4,8 +4,7 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-import world.studio.classes.rail.information.online.lab.b.LiveStationInfo;
-import world.studio.classes.rail.information.online.lab.b.RouteStation;
+import world.studio.classes.rail.information.online.lab.model.RouteStation;
 import world.studio.classes.rail.information.online.lab.parser.TrainRouteParser;
 import world.studio.classes.rail.information.online.lab.utils.NetworkFetcher;
 import world.studio.classes.rail.information.online.lab.utils.RailwayApplication;
@@ -65,30 +64,30 @@ public class RouteDetailLoadTask extends AsyncTask<String, Void, String> {
             if (result.contains("Connection Error:")) {
                 activity.showAlertDialog("Error", result, "Ok");
             } else {
-                activity.routeStations =
+                activity.trainList =
                         TrainRouteParser.parseRoute(result);
 
-                // statusCode is a static on LiveStationInfo, read after parsing. 204 means busy,
+                // responseCode is a static on RouteStation, read after parsing. 204 means busy,
                 // 201 to 399 means a wrong response, and above 400 means busy for longer. 200, 400
                 // and anything below 200 show the route.
-                if (LiveStationInfo.statusCode == 204) {
+                if (RouteStation.responseCode == 204) {
                     activity.showAlertDialog("Server Not Responding",
                             "Sorry, Server is Busy !!!\nTry Again later after Some time !!!",
                             "Ok");
-                } else if (LiveStationInfo.statusCode > 200 &&
-                        LiveStationInfo.statusCode < 400) {
+                } else if (RouteStation.responseCode > 200 &&
+                        RouteStation.responseCode < 400) {
                     activity.showAlertDialog("Something Went Wrong",
                             "Server is responding slow/wrong parameters given.",
                             "Ok");
-                } else if (LiveStationInfo.statusCode > 400) {
+                } else if (RouteStation.responseCode > 400) {
                     activity.showAlertDialog("Server Not Responding",
                             "Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!",
                             "Ok");
                 } else {
                     // set Run Days Label and respective days /
                     // availability.
-                    activity.runDaysText.
-                            setText(RouteStation.runDaysLabel);
+                    activity.routeNameText.
+                            setText(RouteStation.trainName);
                     // runDays() and dayIcons must both have at least 7 entries. Index i of one
                     // matches index i of the other.
                     boolean[] runningDays = RouteStation.runDays();
@@ -100,7 +99,7 @@ public class RouteDetailLoadTask extends AsyncTask<String, Void, String> {
                        }
                     }
                     // set List adapter
-                    activity.routeList.setAdapter(
+                    activity.routeListView.setAdapter(
                             new RouteStationAdapter(activity));
                 }
 

@@ -24,18 +24,18 @@ class RouteSpinnerLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         // Runs off the UI thread and only fills the field. The spinner is touched in
         // onPostExecute, on the UI thread.
-        activity.spinnerItems = activity.dataSource.getTrainItems();
+        activity.suggestions = activity.railwayApi.getTrains();
         return null;
     }
 
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-        // Expects spinnerItems to be set by doInBackground. Uses the app's own simple_spinner_item
+        // Expects suggestions to be set by doInBackground. Uses the app's own simple_spinner_item
         // layout, not android.R's.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity,
-                R.layout.simple_spinner_item, activity.spinnerItems);
-        activity.itemSpinner.setAdapter(adapter);
+                R.layout.simple_spinner_item, activity.suggestions);
+        activity.trainNoInput.setAdapter(adapter);
     }
 
     @Override

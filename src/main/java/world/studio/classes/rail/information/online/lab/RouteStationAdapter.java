@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import world.studio.classes.rail.information.online.lab.b.RouteStation;
+import world.studio.classes.rail.information.online.lab.model.RouteStation;
 
 /**
- * Adapter for route stations. It reads activity.routeStations on every call, and a null list
+ * Adapter for route stations. It reads activity.trainList on every call, and a null list
  * counts as zero rows.
  */
 public class RouteStationAdapter extends ArrayAdapter<Object> {
@@ -19,17 +19,17 @@ public class RouteStationAdapter extends ArrayAdapter<Object> {
     public RouteStationAdapter(Studio_Train_Route_Detail_Activity activity) {
         super(activity,
                 R.layout.itemview_train_route,
-                activity.routeStations);
+                activity.trainList);
         this.activity = activity;
     }
 
     public RouteStation getStation(int index) {
-        return activity.routeStations != null ? (RouteStation) activity.routeStations.get(index) : null;
+        return activity.trainList != null ? (RouteStation) activity.trainList.get(index) : null;
     }
 
     @Override
     public int getCount() {
-        return activity.routeStations != null ? activity.routeStations.size() : 0;
+        return activity.trainList != null ? activity.trainList.size() : 0;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RouteStationAdapter extends ArrayAdapter<Object> {
 		current.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		current.setSingleLine(true);
 
-        RouteStation currentStatus = (RouteStation) activity.routeStations.get(position);
+        RouteStation currentStatus = (RouteStation) activity.trainList.get(position);
 
         // Numbers are turned into strings so that setText(int) never treats them as resource ids.
         haltTxt.setText(Integer.toString(currentStatus.getHalt()));

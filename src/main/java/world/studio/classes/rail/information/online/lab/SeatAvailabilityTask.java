@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import java.io.IOException;
 
 import world.studio.classes.rail.information.online.lab.parser.AvailabilityParser;
-import world.studio.classes.rail.information.online.lab.model.LiveRoute;
+import world.studio.classes.rail.information.online.lab.model.Availability;
 import world.studio.classes.rail.information.online.lab.utils.NetworkFetcher;
 import world.studio.classes.rail.information.online.lab.utils.RailwayApplication;
 
@@ -33,7 +33,7 @@ public class SeatAvailabilityTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        RailwayApplication.showProgress(activity, "Loading", "Please wait...\nConnecting To Server..");
+        RailwayApplication.showProgressDialog(activity, "Loading", "Please wait...\nConnecting To Server..");
     }
 
     /**
@@ -58,23 +58,23 @@ public class SeatAvailabilityTask extends AsyncTask {
     protected void showResult(String result) {
         // Hidden before any branch, so every outcome closes the progress dialog opened in
         // onPreExecute.
-        RailwayApplication.hideProgress();
+        RailwayApplication.dismissProgressDialog();
 
         if (result == null) {
             activity.showWarningDialog("Server Not Responding", "Sorry, Server is Busy !!!\nTry Again later !!!", "Ok");
         } else if(result.contains("Connection Error:")){
             activity.showWarningDialog("Error",result, "Ok");
         } else {
-            // The status checks below read the static LiveRoute.responseCode, not a value returned
+            // The status checks below read the static Availability.responseCode, not a value returned
             // by this call.
             activity.seats = AvailabilityParser.parseAvailability(result);
             // 510 must be tested before the "> 400" branch, which would otherwise catch it. 204
             // falls outside that branch, and any other code of 400 or below shows the list.
-            if (LiveRoute.responseCode == 510) {
+            if (Availability.responseCode == 510) {
                 activity.showInfoDialog("Train is Not Scheduled", "\tTrain is not scheduled to run on the selected date." , "Ok");
-            } else if (LiveRoute.responseCode == 204) {
-                activity.showErrorDialog("Error","Time Out :"+LiveRoute.responseCode,"Try Again");
-            } else if (LiveRoute.responseCode > 400) {
+            } else if (Availability.responseCode == 204) {
+                activity.showErrorDialog("Error","Time Out :"+Availability.responseCode,"Try Again");
+            } else if (Availability.responseCode > 400) {
                 activity.showErrorDialog("Server Not Responding", "Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!", "Ok");
             } else {
                 SeatAvailabilityAdapter seatAvailabilityAdapter = new SeatAvailabilityAdapter(activity, activity, R.layout.seat_avail_row, activity.seats);

@@ -17,7 +17,7 @@ class StationValidator implements AutoCompleteTextView.Validator
 	{
 		// trainNames holds the getStations result and is sorted in place before the search.
 		Arrays.sort(_act_.trainNames);
-		boolean flag = (Arrays.binarySearch(_act_.trainNames,text.toString())>0);
+		boolean flag = (Arrays.binarySearch(_act_.trainNames,text.toString())>=0);
     	return flag;
     }
 	public CharSequence fixText(CharSequence invalidText) 

@@ -57,7 +57,7 @@ public class Studio_PNR_Display extends android.support.v7.app.aj {
 		toolbarTitle.setTextColor(getResources().getColor(R.color.white));
 		toolbarTitle.setTextSize(22f);
 		backArrow = (ImageView) findViewById(R.id.arrow);
-		backArrow.setOnClickListener(new PnrDisplayBackListener(this));
+		backArrow.setOnClickListener(new BackPressClickListener(this));
 		a(toolbar);
 		actionBar = l();
 		actionBar.d(false);
@@ -130,7 +130,7 @@ public class Studio_PNR_Display extends android.support.v7.app.aj {
 				.setEllipsize(android.text.TextUtils.TruncateAt.MARQUEE);
 		boardingPointView.setSingleLine(true);
 		okButton = (Button) findViewById(R.id.okbt);
-		okButton.setOnClickListener(new PnrDisplayOkListener(this));
+		okButton.setOnClickListener(new FinishClickListener(this));
 		// This resets on every create, including after rotation, so the fetch below runs again
 		// then.
 		isLoaded = false;

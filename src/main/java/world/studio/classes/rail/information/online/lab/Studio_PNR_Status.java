@@ -79,7 +79,7 @@ public class Studio_PNR_Status extends android.support.v7.app.aj {
 		pnrInput = (EditText) findViewById(R.id.pnrnumber);
 		emptyTextView = (TextView) findViewById(R.id.emtytext);
 		submitButton = (Button) findViewById(R.id.pnrsubmitbt);
-		submitButton.setOnClickListener(new PnrSubmitListener(this));
+		submitButton.setOnClickListener(new PnrStatusCheckListener(this));
 		pnrListView = (ListView) findViewById(R.id.pnrlist);
 		dbHelper = new PnrDatabase(this);
 		pnrItems = new ArrayList();

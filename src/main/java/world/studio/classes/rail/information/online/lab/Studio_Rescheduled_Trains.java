@@ -108,7 +108,7 @@ public class Studio_Rescheduled_Trains extends android.support.v7.app.aj {
 			status_url = "http://api.railwayapi.com/v2/rescheduled/date/"
 					+ date + "/apikey/YOUR_API_KEY/";
 			RescheduledTrainsTask listView = new RescheduledTrainsTask(this);
-			listView.execute(status_url);
+			listView.execute(new String[]{status_url});
 		} else {
 			RailwayApplication.showAlert("Network Error", "No Network Connection", this);
 		}

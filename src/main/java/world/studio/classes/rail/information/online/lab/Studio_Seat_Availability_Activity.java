@@ -22,7 +22,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import world.studio.classes.rail.information.online.lab.database.RailwayApi;
+import world.studio.classes.rail.information.online.lab.data.RailwayApi;
 
 /**
  * Form for a seat availability inquiry: train, stations, date, quota and class. The static
@@ -85,7 +85,7 @@ public class Studio_Seat_Availability_Activity extends android.support.v7.app.g 
 		toolbarTitle.setTextColor(getResources().getColor(R.color.white));
 		toolbarTitle.setTextSize(22f);
 		backArrow = (ImageView) findViewById(R.id.arrow);
-		backArrow.setOnClickListener(new SeatBackListener(this));
+		backArrow.setOnClickListener(new SeatAvailabilityBackListener(this));
 		a(toolbar);
 		actionBar = l();
 		actionBar.d(false);
@@ -97,11 +97,11 @@ public class Studio_Seat_Availability_Activity extends android.support.v7.app.g 
 		adView.a(new com.google.android.gms.ads.f().a());
 		interstitialAd = new com.google.android.gms.ads.i(this);
 		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new SeatAdListener(this));
+		interstitialAd.a(new SeatAvailabilityAdListener(this));
 		interstitialAd.a(new com.google.android.gms.ads.f().a());
 	}
 
-	DatePickerDialog.OnDateSetListener dateSetListener = new SeatDateSetListener(this);
+	DatePickerDialog.OnDateSetListener dateSetListener = new TravelDateSetListener(this);
 
 	/**
 	 * These empty methods exist only to satisfy TextWatcher. The activity registers itself as the
@@ -154,14 +154,14 @@ public class Studio_Seat_Availability_Activity extends android.support.v7.app.g 
 		}
 		calendarIcon = (ImageView) findViewById(R.id.trainfare_img_calender);
 		dateInput = (EditText) findViewById(R.id.trainfare_et_date);
-		calendarIcon.setOnClickListener(new SeatCalendarListener(this));
+		calendarIcon.setOnClickListener(new DatePickerClickListener(this));
 		trainNumberInput = (AutoCompleteTextView) findViewById(R.id.trainfare_et_trainno);
 		trainNumberInput.addTextChangedListener(this);
 		trainNumberInput.addTextChangedListener(this);
 		trainNumberInput
 				.setValidator(new TrainNoValidator(this));
 		trainNumberInput
-				.setOnFocusChangeListener(new FocusListener(this));
+				.setOnFocusChangeListener(new TrainNoFocusListener(this));
 		toStationInput = (AutoCompleteTextView) findViewById(R.id.trainfare_et_tostation);
 		fromStationInput = (AutoCompleteTextView) findViewById(R.id.trainfare_et_fromstation);
 		quotaSpinner = (Spinner) findViewById(R.id.trainfare_spinner_quota);

@@ -44,7 +44,7 @@ public class Studio_Seat_Availability_Detail_Activitty extends android.support.v
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new SeatDetailInfoDialogListener(this))
+                .setPositiveButton(buttonText, new DetailNoOpDialogListener(this))
                 .setIcon(R.drawable.ic_warning).show();
 
     }
@@ -52,7 +52,7 @@ public class Studio_Seat_Availability_Detail_Activitty extends android.support.v
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new SeatDetailWarningDialogListener(this))
+                .setPositiveButton(buttonText, new DetailDialogExitListener(this))
                 .setIcon(R.drawable.ic_warning).show();
 
     }
@@ -60,7 +60,7 @@ public class Studio_Seat_Availability_Detail_Activitty extends android.support.v
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new SeatDetailErrorDialogListener(this))
+                .setPositiveButton(buttonText, new DetailDialogFinishListener(this))
                 .setIcon(R.drawable.ic_warning).show();
     }
 
@@ -71,7 +71,7 @@ public class Studio_Seat_Availability_Detail_Activitty extends android.support.v
         toolbarTitle.setTextColor(getResources().getColor(R.color.white));
         toolbarTitle.setTextSize(22f);
         backArrow=(ImageView)findViewById(R.id.arrow);
-        backArrow.setOnClickListener(new SeatDetailBackListener(this));
+        backArrow.setOnClickListener(new DetailBackListener(this));
         a(toolbar);
         actionBar=l();
         actionBar.d(false);
@@ -119,7 +119,7 @@ public class Studio_Seat_Availability_Detail_Activitty extends android.support.v
             // the path segments shift.
             String checkSeatUrl = "http://api.railwayapi.com/v2/check-seat/train/" +trainNumber+ "/source/"+sourceStation+ "/dest/" + destStation + "/date/"+travelDate+ "/pref/"+classCode+"/quota/"+quota+"/apikey/YOUR_API_KEY/";
             SeatAvailabilityTask seatViewTask =new SeatAvailabilityTask(this);
-            seatViewTask.execute(checkSeatUrl);
+            seatViewTask.execute(new String[]{checkSeatUrl});
         }
     }
 

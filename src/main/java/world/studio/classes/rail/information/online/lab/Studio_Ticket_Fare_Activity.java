@@ -86,7 +86,7 @@ public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implem
         mAdView.a(new com.google.android.gms.ads.f().a());
         interstitialAd = new com.google.android.gms.ads.i(this);
         interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new FareInterstitialListener(this));
+        interstitialAd.a(new FareAdListener(this));
         interstitialAd.a(new com.google.android.gms.ads.f().a());
     }
 
@@ -138,15 +138,15 @@ public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implem
         ageSpinner = (Spinner) findViewById(R.id.trainfare_spinner_age);
         dateField = (EditText) findViewById(R.id.trainfare_et_date);
 
-        calendarIcon.setOnClickListener(new FareCalendarClickListener(this));
+        calendarIcon.setOnClickListener(new FareDateClickListener(this));
 
 
         trainNumberInput = (AutoCompleteTextView) findViewById(R.id.trainfare_et_trainno);
         trainNumberInput.addTextChangedListener(this);
         trainNumberInput.addTextChangedListener(this);
-        trainNumberInput.setValidator(new FareTrainNumberValidator(this));
+        trainNumberInput.setValidator(new TrainNameValidator(this));
 
-        trainNumberInput.setOnFocusChangeListener(new FareTrainNumberFocusListener(this));
+        trainNumberInput.setOnFocusChangeListener(new FareTrainNoFocusListener(this));
 
         fromStationInput = (AutoCompleteTextView) findViewById(R.id.trainfare_et_fromstation);
         toStationInput = (AutoCompleteTextView) findViewById(R.id.trainfare_et_tostation);
@@ -162,7 +162,7 @@ public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implem
 
         // Started last, after every view field above has been assigned, so the task finds them
         // set.
-        FareListLoadTask fetchList = new FareListLoadTask(this);
+        TrainListLoadTask2 fetchList = new TrainListLoadTask2(this);
         fetchList.execute();
     }
 

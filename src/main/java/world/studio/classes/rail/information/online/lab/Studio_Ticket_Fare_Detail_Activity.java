@@ -68,14 +68,14 @@ public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g
     }
 
     /**
-     * The amount is read from the static Fare.value, which is shared across the process. It
+     * The amount is read from the static Fare.fare, which is shared across the process. It
      * reflects whatever was last stored there.
      */
     private void shareFareDetails() {
         String shareFareDetails = "Train No : " + trainNo + "\n"
                 + "Fare From : " + Studio_Ticket_Fare_Activity.fromStation + " to " + Studio_Ticket_Fare_Activity.toStation
                 + "\nCoach : " + travelClass + "\n" + "Quota : "+quota+"\n"+"Ticket Fare : Rs. "
-                + Fare.value;
+                + Fare.fare;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
@@ -99,7 +99,7 @@ public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new FareDetailAlertClickListener(this))
+                .setPositiveButton(buttonText, new FareDetailDialogCancelListener(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
@@ -109,7 +109,7 @@ public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new FareDetailNoticeClickListener(this))
+                .setPositiveButton(buttonText, new FareDetailDialogFinishListener(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
@@ -119,7 +119,7 @@ public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new FareDetailConfirmClickListener(this))
+                .setPositiveButton(buttonText, new FareDetailDialogFinishListenerAlt(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
@@ -167,8 +167,8 @@ public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g
             // must already be a single path segment.
             String urlRequest = "http://api.railwayapi.com/v2/fare/train/"+trainNo+"/source/"+sourceStation+"/dest/"+destStation+"/age/"+age+"/pref/"+travelClass+"/quota/"+quota+"/date/"+travelDate+"/apikey/YOUR_API_KEY/";
 
-            FareDetailFetchTask fetchTrain = new FareDetailFetchTask(this);
-            fetchTrain.execute(urlRequest);
+            FareFetchTask fetchTrain = new FareFetchTask(this);
+            fetchTrain.execute(new String[]{urlRequest});
 
         }
     }

@@ -70,7 +70,7 @@ public class Studio_Train_Between_Station_Activity extends android.support.v7.ap
         mAdView.a(new com.google.android.gms.ads.f().a());
         interstitialAd = new com.google.android.gms.ads.i(this);
         interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new BetweenStationInterstitialListener(this));
+        interstitialAd.a(new BetweenStationAdListener(this));
         interstitialAd.a(new com.google.android.gms.ads.f().a());
     }
 
@@ -79,7 +79,7 @@ public class Studio_Train_Between_Station_Activity extends android.support.v7.ap
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new BetweenStationAlertClickListener(this))
+                .setPositiveButton(buttonText, new BetweenStationDialogFinishListener(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
@@ -116,7 +116,7 @@ public class Studio_Train_Between_Station_Activity extends android.support.v7.ap
 
         // Started before the views below are looked up, so the task must not need those fields
         // until they are assigned further down.
-        BetweenStationListLoadTask fetchList = new BetweenStationListLoadTask(this);
+        LoadStationNamesTask fetchList = new LoadStationNamesTask(this);
         fetchList.execute();
 
         calendarIcon = (ImageView) findViewById(R.id.trainbetween_img_calender);
@@ -124,7 +124,7 @@ public class Studio_Train_Between_Station_Activity extends android.support.v7.ap
         dateField = (EditText) findViewById(R.id.trainbetween_et_date);
         toStationInput = (AutoCompleteTextView) findViewById(R.id.trainbetween_et_tostation);
         fromStationInput = (AutoCompleteTextView) findViewById(R.id.trainbetween_et_fromstation);
-        calendarIcon.setOnClickListener(new BetweenStationCalendarClickListener(this));
+        calendarIcon.setOnClickListener(new BetweenStationDateClickListener(this));
         searchButton.setOnClickListener(new BetweenStationSearchClickListener(this));
     }
 

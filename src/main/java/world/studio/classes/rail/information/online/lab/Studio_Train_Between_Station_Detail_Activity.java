@@ -63,7 +63,7 @@ public class Studio_Train_Between_Station_Detail_Activity extends android.suppor
         toolbarTitle.setTextColor(getResources().getColor(R.color.white));
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
-        backArrow.setOnClickListener(new TrainListBackClickListener(this));
+        backArrow.setOnClickListener(new TrainBetweenDetailBackClick(this));
         a(toolbar);
         actionBar = l();
         actionBar.d(false);
@@ -78,7 +78,7 @@ public class Studio_Train_Between_Station_Detail_Activity extends android.suppor
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new TrainListAlertClickListener(this))
+                .setPositiveButton(buttonText, new TrainBetweenDetailAlertOk(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
@@ -88,7 +88,7 @@ public class Studio_Train_Between_Station_Detail_Activity extends android.suppor
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new TrainListNoticeClickListener(this))
+                .setPositiveButton(buttonText, new TrainBetweenDetailNoticeOk(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
@@ -98,7 +98,7 @@ public class Studio_Train_Between_Station_Detail_Activity extends android.suppor
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new TrainListConfirmClickListener(this))
+                .setPositiveButton(buttonText, new TrainBetweenDetailConfirmOk(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
@@ -136,7 +136,7 @@ public class Studio_Train_Between_Station_Detail_Activity extends android.suppor
                     + sourceStation + "/dest/" + destStation + "/date/"
                     + travelDate + "/apikey/YOUR_API_KEY/";
 
-            TrainListFetchTask fetchTrain = new TrainListFetchTask(this);
+            TrainBetweenDetailFetchTask fetchTrain = new TrainBetweenDetailFetchTask(this);
             fetchTrain.execute(urlRequest);
 
         }

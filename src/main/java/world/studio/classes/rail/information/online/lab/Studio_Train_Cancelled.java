@@ -49,7 +49,7 @@ public class Studio_Train_Cancelled extends android.support.v7.app.aj {
         toolbarTitle.setTextColor(getResources().getColor(R.color.white));
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
-        backArrow.setOnClickListener(new CancelledBackClickListener(this));
+        backArrow.setOnClickListener(new CancelledBackClick(this));
         a(toolbar);
         actionBar = l();
         actionBar.d(false);
@@ -61,7 +61,7 @@ public class Studio_Train_Cancelled extends android.support.v7.app.aj {
         mAdView.a(new com.google.android.gms.ads.f().a());
         interstitialAd = new com.google.android.gms.ads.i(this);
         interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new CancelledInterstitialListener(this));
+        interstitialAd.a(new CancelledAdListener(this));
         interstitialAd.a(new com.google.android.gms.ads.f().a());
     }
 
@@ -70,7 +70,7 @@ public class Studio_Train_Cancelled extends android.support.v7.app.aj {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(callType)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new CancelledAlertClickListener(this))
+                .setPositiveButton(buttonText, new CancelledAlertOk(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }

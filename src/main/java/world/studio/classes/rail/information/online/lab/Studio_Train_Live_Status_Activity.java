@@ -155,7 +155,7 @@ public class Studio_Train_Live_Status_Activity extends android.support.v7.app.aj
             // train number is the text before the first line break, without dashes
             this.trainNo = s.substring(0, s.indexOf('\n')).replace("-", "");
 
-            if (trainNo.length() == 5) {
+            if (trainNo.length() != 5) {
                 trainNoInput.setText("");
 
                 Toast.makeText(this, "Please enter valid 5 digit Train no.", Toast.LENGTH_SHORT).show();

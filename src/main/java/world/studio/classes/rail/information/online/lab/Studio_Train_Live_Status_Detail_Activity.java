@@ -77,7 +77,7 @@ public class Studio_Train_Live_Status_Detail_Activity extends android.support.v7
     /*
      * Retry dialog message
      */
-    public void showRetryDialog(String title, String message, String ok) {
+    public void showNoticeDialog(String title, String message, String ok) {
 
         new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(ok, new LiveDetailConfirmOk(this)).setIcon(R.drawable.ic_warning).show();
     }

@@ -105,7 +105,7 @@ public class Studio_Train_Route_Activity extends android.support.v7.app.aj {
         trainNo = trainString
                 .substring(0, trainString.indexOf('\n')).replace("-", "");
 
-        if (trainNo.length() == 5)
+        if (trainNo.length() != 5)
             Toast.makeText(this, "Please,Enter valid 5 digit Train No.", Toast.LENGTH_SHORT).show();
         else if (isNetworkAvailable())
         {

@@ -108,7 +108,7 @@ public class Studio_Upcoming_Train_Detail_Activity extends android.support.v7.ap
 
             // The title comes from a static field of Studio_Upcoming_Train_Activity, so that
             // screen must set it before this one opens.
-            this.routeText.setText(Studio_Upcoming_Train_Activity.routeTitle);
+            this.routeText.setText(Studio_Upcoming_Train_Activity.stationCode);
 
             // A marquee only scrolls when the view is selected and single-line. Dropping any of
             // these three calls stops the scrolling.

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-import world.studio.classes.rail.information.online.lab.model.LiveRoute;
 import world.studio.classes.rail.information.online.lab.model.TrainBetween;
 import world.studio.classes.rail.information.online.lab.parser.TrainBetweenParser;
 import world.studio.classes.rail.information.online.lab.utils.NetworkFetcher;
@@ -58,24 +57,24 @@ public class TrainBetweenDetailFetchTask extends AsyncTask<String, String, Strin
 					.parseTrainsBetween(paramString);
 			// The checks run in order: 510, then 204, then any code above 400. Any other code, for
 			// example 200, shows the list.
-			if (LiveRoute.responseCode == 510){
+			if (TrainBetween.responseCode == 510){
 				this.activity.showAlertDialog(
 						"Train is Not Scheduled",
 						"\tTrain is not scheduled to run on the selected date.",
 						"Ok");
-			}else if (LiveRoute.responseCode == 204)
+			}else if (TrainBetween.responseCode == 204)
 				this.activity.showConfirmDialog("Error", "Time Out :"
-						+ LiveRoute.responseCode, "Try Again");
-			else if (LiveRoute.responseCode > 400)
+						+ TrainBetween.responseCode, "Try Again");
+			else if (TrainBetween.responseCode > 400)
 				this.activity
 						.showConfirmDialog(
 								"Server Not Responding",
 								"Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!",
 								"Ok");
 			else {
-				// The count shown is TrainBetween.count, not the size of the parsed trains list.
+				// The count shown is TrainBetween.total, not the size of the parsed trains list.
 				this.activity.countView.setText(Integer
-						.toString(TrainBetween.count));
+						.toString(TrainBetween.total));
 				this.activity.trainListView
 						.setAdapter(new TrainBetweenAdapter(this.activity));
 			}

@@ -28,7 +28,7 @@ class TrainListLoadTask2 extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         // Written on the background thread. It is read in onPostExecute only after this returns.
-        activity.stationNames = activity.stationDatabase.getNames();
+        activity.stationNames = activity.stationDatabase.getTrains();
         return null;
     }
 

@@ -18,7 +18,7 @@ class TrainNoValidator implements AutoCompleteTextView.Validator
 		// stationNames holds the getTrains result. binarySearch needs it sorted, so it is sorted
 		// in place on each call.
 		Arrays.sort(_act_.stationNames);
-		boolean flag = (Arrays.binarySearch(_act_.stationNames,text.toString())>0);
+		boolean flag = (Arrays.binarySearch(_act_.stationNames,text.toString())>=0);
 		if(flag)
 		{
 			// The train number is the part before the first line break

@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import world.studio.classes.rail.information.online.lab.b.TrainLiveStatus;
+import world.studio.classes.rail.information.online.lab.model.LiveRoute;
 
 /**
- * Adapter for the live-status rows. getCount, getItem and getView read activity.statusList
+ * Adapter for the live-status rows. getCount, getItem and getView read activity.trainList
  * directly, so a newly assigned list is picked up without building a new adapter.
  */
 class TrainStatusAdapter extends ArrayAdapter<Object> {
@@ -20,7 +20,7 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
     public TrainStatusAdapter(Studio_Train_Live_Status_Detail_Activity activity) {
         super(activity,
                 R.layout.itemview_train_status,
-                activity.statusList);
+                activity.trainList);
         this.activity = activity;
     }
 
@@ -33,19 +33,19 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
     /**
      * Like lateText, this holds the item bound last and changes as rows scroll.
      */
-    public TrainLiveStatus currentStatus;
+    public LiveRoute currentStatus;
 
     /**
      * Returns null only when the list is null. An out-of-range index still throws.
      */
-    public TrainLiveStatus getTrainStatus(int index) {
-        return activity.statusList != null ? (TrainLiveStatus) activity.statusList.get(index) : null;
+    public LiveRoute getTrainStatus(int index) {
+        return activity.trainList != null ? (LiveRoute) activity.trainList.get(index) : null;
     }
 
     @Override
     public int getCount() {
         // A null list counts as zero rows, so the ListView never calls getView with it.
-        return activity.statusList != null ? activity.statusList.size() : 0;
+        return activity.trainList != null ? activity.trainList.size() : 0;
     }
 
     @Override
@@ -68,7 +68,7 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
         lateText= (TextView) view.findViewById(R.id.status_late);
         // There is no null guard here. getView only runs when getCount is above 0, which means the
         // list is non-null.
-        currentStatus = (TrainLiveStatus) activity.statusList.get(position);
+        currentStatus = (LiveRoute) activity.trainList.get(position);
 
         TextView Scheduleddepart=(TextView) view.findViewById(R.id.Scheduleddepart);
         TextView actualdepart=(TextView) view.findViewById(R.id.actualdepart);

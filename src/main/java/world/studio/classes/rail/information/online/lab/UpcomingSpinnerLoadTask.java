@@ -24,18 +24,18 @@ class UpcomingSpinnerLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         // Runs off the UI thread and only stores the station items. The spinner is set later, on
         // the UI thread.
-        activity.spinnerItems = activity.dataSource.getStationItems();
+        activity.suggestions = activity.railwayApi.getStations();
         return null;
     }
 
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-        // Expects spinnerItems to be filled by doInBackground. Uses the app's simple_spinner_item
+        // Expects suggestions to be filled by doInBackground. Uses the app's simple_spinner_item
         // layout, not android.R's.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity,
-                R.layout.simple_spinner_item, activity.spinnerItems);
-        activity.itemSpinner.setAdapter(adapter);
+                R.layout.simple_spinner_item, activity.suggestions);
+        activity.stationInput.setAdapter(adapter);
     }
 
     @Override

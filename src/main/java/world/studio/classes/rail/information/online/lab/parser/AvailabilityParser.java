@@ -18,6 +18,7 @@ public class AvailabilityParser {
      * stays set if a later entry fails. The list is then returned with the entries parsed so far.
      */
     public static List parseAvailability(String s) {
+        availability = new ArrayList();
         try {
             
             JSONObject jsonobject = new JSONObject(s);

@@ -18,6 +18,7 @@ public class LiveRouteParser {
      * responseCode is updated and no new entries are added.
      */
     public static List parseLiveRoute(String s) {
+        routes = new ArrayList();
         try {
             JSONObject jsonobject = new JSONObject(s);
             LiveRoute.responseCode = jsonobject.getInt("response_code");

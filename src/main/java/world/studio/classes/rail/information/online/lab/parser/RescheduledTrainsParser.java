@@ -19,6 +19,7 @@ public class RescheduledTrainsParser {
      * failure.
      */
     public static List parseRescheduledTrains(String s) {
+        trains = new ArrayList();
         try {
             JSONObject jsonobject = new JSONObject(s);
             RescheduledTrain.responseCode = jsonobject.getInt("response_code");

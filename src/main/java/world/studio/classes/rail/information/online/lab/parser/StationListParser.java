@@ -18,6 +18,7 @@ public class StationListParser {
      * a later station fails to parse.
      */
     public static List parseStations(String s) {
+        stations = new ArrayList();
         try {
             JSONObject jsonobject = new JSONObject(s);
             Station.responseCode = jsonobject.getInt("response_code");

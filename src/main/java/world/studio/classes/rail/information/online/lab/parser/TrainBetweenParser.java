@@ -18,6 +18,7 @@ public class TrainBetweenParser {
      * A JSON error stops parsing, and the list is returned with the trains added so far.
      */
     public static List parseTrainsBetween(String s) {
+        trains = new ArrayList();
         try {
             JSONObject jsonobject = new JSONObject(s);
             TrainBetween.responseCode = jsonobject.getInt("response_code");

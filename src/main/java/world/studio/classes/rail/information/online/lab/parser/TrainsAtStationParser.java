@@ -18,6 +18,7 @@ public class TrainsAtStationParser {
      * error the list is returned with the trains added before the failing entry.
      */
     public static List parseTrainsAtStation(String s) {
+        trains = new ArrayList();
         try {
             JSONObject jsonobject = new JSONObject(s);
             TrainAtStation.responseCode = jsonobject.getInt("response_code");
