@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CancelledTest {
+	private static final int[] ROW = {R.id.tno, R.id.tname, R.id.stodest, R.id.tdate, R.id.ttimediff};
+
 
 	/** Rows per weekday (number|name|route|start|type), from timetable.txt's X| lines; %s is the date. */
 	private static final Map<Integer, String[]> CANCELLED = Map.of(
@@ -51,15 +51,15 @@ public class CancelledTest {
 		assertEquals("Today\n  (" + label(0) + ")  ", TestSupport.text(screen, R.id.todayBtn));
 		assertEquals("Tomorrow\n  (" + label(1) + ")  ", TestSupport.text(screen, R.id.tomorrowBtn));
 
-		assertEquals(expected(0), tap(screen, R.id.todayBtn));
+		assertEquals(expected(0), TestSupport.tapDay(screen, R.id.todayBtn, ROW));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.listView).getVisibility());
 	}
 
 	@Test
 	public void anotherDayListsOnlyItsOwnTrains() throws Exception {
 		Studio_Train_Cancelled screen = openScreen();
-		tap(screen, R.id.todayBtn);
-		assertEquals(expected(1), tap(screen, R.id.tomorrowBtn));
+		TestSupport.tapDay(screen, R.id.todayBtn, ROW);
+		assertEquals(expected(1), TestSupport.tapDay(screen, R.id.tomorrowBtn, ROW));
 	}
 
 	@Test
@@ -77,21 +77,9 @@ public class CancelledTest {
 		return TestSupport.next(home, Studio_Train_Cancelled.class);
 	}
 
-	/** Taps a day button (its android:onClick is getLiveStatus) and gives the rows the new list shows. */
-	private static List<String> tap(Studio_Train_Cancelled screen, int button) throws Exception {
-		ListView list = (ListView) screen.findViewById(R.id.listView);
-		ListAdapter before = list.getAdapter();
-		screen.findViewById(button).performClick();
-		TestSupport.waitFor(() -> list.getAdapter() != before);
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			rows.add(TestSupport.row(list.getAdapter(), i, R.id.tno, R.id.tname, R.id.stodest, R.id.tdate, R.id.ttimediff));
-		}
-		return rows;
-	}
 
 	private static List<String> expected(int daysFromToday) {
-		Calendar day = day(daysFromToday);
+		Calendar day = TestSupport.day(daysFromToday);
 		List<String> rows = new ArrayList<>();
 		for (String row : CANCELLED.get(day.get(Calendar.DAY_OF_WEEK))) {
 			rows.add(String.format(row, new SimpleDateFormat("dd-MM-yyyy").format(day.getTime())));
@@ -100,12 +88,7 @@ public class CancelledTest {
 	}
 
 	private static String label(int daysFromToday) {
-		return new SimpleDateFormat("dd-MMM-yyyy").format(day(daysFromToday).getTime());
+		return new SimpleDateFormat("dd-MMM-yyyy").format(TestSupport.day(daysFromToday).getTime());
 	}
 
-	private static Calendar day(int daysFromToday) {
-		Calendar day = Calendar.getInstance();
-		day.add(Calendar.DATE, daysFromToday);
-		return day;
-	}
 }

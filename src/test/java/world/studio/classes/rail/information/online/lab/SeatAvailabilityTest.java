@@ -54,11 +54,6 @@ public class SeatAvailabilityTest {
 		((AutoCompleteTextView) form.findViewById(R.id.trainfare_et_tostation)).setText(to);
 	}
 
-	private static Calendar day(int fromToday) {
-		Calendar day = Calendar.getInstance();
-		day.add(Calendar.DAY_OF_MONTH, fromToday);
-		return day;
-	}
 
 	private static void pickDate(Studio_Seat_Availability_Activity form, Calendar day) {
 		form.dateSetListener.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -69,7 +64,7 @@ public class SeatAvailabilityTest {
 		Studio_Seat_Availability_Activity form = form();
 		pickTrain(form, "12951\nMUMBAI RAJDHANI EXPRESS");
 		fillStations(form, "MUMBAI CENTRAL-MMCT", "NEW DELHI-NDLS");
-		Calendar tomorrow = day(1);
+		Calendar tomorrow = TestSupport.day(1);
 		pickDate(form, tomorrow);
 		((Spinner) form.findViewById(R.id.trainfare_spinner_quota)).setSelection(1);
 		((Spinner) form.findViewById(R.id.trainfare_spinner_class)).setSelection(1);
@@ -87,7 +82,7 @@ public class SeatAvailabilityTest {
 		ListAdapter rows = seats.getAdapter();
 		assertEquals(6, rows.getCount());
 		for (int i = 0; i < 6; i++) {
-			assertEquals(DATE.format(day(1 + i).getTime()) + "|AVAILABLE 46", TestSupport.row(rows, i, R.id.date_row, R.id.seat_status_row));
+			assertEquals(DATE.format(TestSupport.day(1 + i).getTime()) + "|AVAILABLE 46", TestSupport.row(rows, i, R.id.date_row, R.id.seat_status_row));
 		}
 		// Asked again, the new screen shows only its own rows.
 		form.findViewById(R.id.trainfare_btn_getfare).performClick();
@@ -99,7 +94,7 @@ public class SeatAvailabilityTest {
 	@Test
 	public void refusesAPastDate() throws Exception {
 		Studio_Seat_Availability_Activity form = form();
-		pickDate(form, day(-1));
+		pickDate(form, TestSupport.day(-1));
 		assertEquals("Invalid Date: Sorry,Date cannot be the past date !!!", TestSupport.alert());
 		assertEquals("Train Start Date", TestSupport.text(form, R.id.trainfare_et_date));
 	}
@@ -121,7 +116,7 @@ public class SeatAvailabilityTest {
 		AutoCompleteTextView train = pickTrain(form, "12002\nNEW DELHI BHOPAL SHATABDI EXPRESS");
 		assertEquals("12002\nNEW DELHI BHOPAL SHATABDI EXPRESS", train.getText().toString());
 		fillStations(form, "NEW DELHI-NDLS", "AGRA CANTT-AGC");
-		pickDate(form, day(0));
+		pickDate(form, TestSupport.day(0));
 		form.findViewById(R.id.trainfare_btn_getfare).performClick();
 		Intent search = shadowOf(form).getNextStartedActivity();
 		assertEquals(Studio_Seat_Availability_Detail_Activitty.class.getName(), search.getComponent().getClassName());

@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -77,6 +81,29 @@ final class TestSupport {
 			s.append(s.length() > 0 ? "|" : "").append(((TextView) row.findViewById(id)).getText().toString().trim());
 		}
 		return s.toString();
+	}
+
+	/** The day that many days from today, by the device's clock, as the screens take it. */
+	static Calendar day(int fromToday) {
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DATE, fromToday);
+		return day;
+	}
+
+	/**
+	 * Taps a day button of the cancelled or rescheduled screen (its android:onClick is
+	 * getLiveStatus) and gives the rows the new list shows: the given views' texts.
+	 */
+	static List<String> tapDay(Activity screen, int button, int... ids) throws InterruptedException {
+		ListView list = (ListView) screen.findViewById(R.id.listView);
+		ListAdapter before = list.getAdapter();
+		screen.findViewById(button).performClick();
+		waitFor(() -> list.getAdapter() != before);
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			rows.add(row(list.getAdapter(), i, ids));
+		}
+		return rows;
 	}
 
 	private TestSupport() {
