@@ -6,8 +6,8 @@ import android.view.View;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
- * Checks the date and both stations, flagging each empty one. It opens the between-station results
- * only when all are set.
+ * Checks the date and both stations, flagging each one that is empty or lacks its "-CODE". It opens
+ * the between-station results only when all are set.
  */
 class BetweenStationSearchClickListener implements View.OnClickListener {
     final Studio_Train_Between_Station_Activity activity;
@@ -23,11 +23,11 @@ class BetweenStationSearchClickListener implements View.OnClickListener {
             valid = false;
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_date));
         }
-        if (activity.fromStationInput.getText().toString().equals("")) {
+        if (activity.fromStationInput.getText().toString().split("-").length < 2) {
             valid = false;
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_fromstation));
         }
-        if (activity.toStationInput.getText().toString().equals("")) {
+        if (activity.toStationInput.getText().toString().split("-").length < 2) {
             valid = false;
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_tostation));
         }
@@ -35,8 +35,7 @@ class BetweenStationSearchClickListener implements View.OnClickListener {
         if (valid) {
 
             // Split on '-': part 0 goes to the static fromStation, and part 1 is stored in
-            // toStationCode and sent as "src". For example, "A-B" sends "B". Input without '-'
-            // throws.
+            // toStationCode and sent as "src". For example, "A-B" sends "B".
             String items[] = activity.fromStationInput.getText().toString().split("-");
             Studio_Train_Between_Station_Activity.fromStation = items[0];
             activity.toStationCode = items[1];

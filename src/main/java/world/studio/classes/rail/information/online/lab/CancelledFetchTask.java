@@ -26,7 +26,8 @@ public class CancelledFetchTask extends AsyncTask<String, Void, String> {
     }
 
     private void showResults() {
-        // 0 is View.VISIBLE. The list and the no-results layout are made visible together.
+        // 0 is View.VISIBLE. noResultsLayout (relativeLayout9) is the list's container, so both are
+        // made visible together.
         this.activity.cancelledListView.setVisibility(0);
         this.activity.noResultsLayout.setVisibility(0);
     }

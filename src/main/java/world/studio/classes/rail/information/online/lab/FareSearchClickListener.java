@@ -36,12 +36,12 @@ class FareSearchClickListener implements View.OnClickListener
 			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_date));
 			error_flg = true;
 		}	
-		if(_task_._act_.fromStationInput.getText().toString().equals(""))
+		if(_task_._act_.fromStationInput.getText().toString().split("-").length < 2)
 		{
 			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_fromstation));
 			error_flg = true;
 		}
-		if(_task_._act_.toStationInput.getText().toString().equals(""))
+		if(_task_._act_.toStationInput.getText().toString().split("-").length < 2)
 		{
 			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_tostation));
 			error_flg = true;

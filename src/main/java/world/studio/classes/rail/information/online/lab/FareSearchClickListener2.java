@@ -34,11 +34,11 @@ class FareSearchClickListener2 implements View.OnClickListener {
             valid = false;
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_date));
         }
-        if (task.activity.fromStationInput.getText().toString().equals("")) {
+        if (task.activity.fromStationInput.getText().toString().split("-").length < 2) {
             valid = false;
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_fromstation));
         }
-        if (task.activity.toStationInput.getText().toString().equals("")) {
+        if (task.activity.toStationInput.getText().toString().split("-").length < 2) {
             valid = false;
             com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_tostation));
         }
@@ -49,8 +49,7 @@ class FareSearchClickListener2 implements View.OnClickListener {
             task.activity.trainNo = train.substring(0, train.indexOf('\n'));
             task.activity.trainNo = task.activity.trainNo.replace("-", "");
             // Split on '-': part 0 goes to the static fromStation, and part 1 is stored in
-            // travelDate and sent as "src". Input without '-' throws
-            // ArrayIndexOutOfBoundsException.
+            // travelDate and sent as "src".
             String items[] = task.activity.fromStationInput.getText().toString().split("-");
             Studio_Ticket_Fare_Activity.fromStation = items[0];
             task.activity.travelDate = items[1];

@@ -148,9 +148,9 @@ public class Studio_Train_Live_Status_Activity extends android.support.v7.app.aj
 
             this.selectedDate = formatDate(v.getId());
 
-            // The text must contain a line break. Without one, indexOf returns -1, substring
-            // throws, and the catch below drops the click.
-            String s = trainNoInput.getText().toString();
+            // A line break is added at the end, so a number typed without picking a suggestion is
+            // taken whole.
+            String s = trainNoInput.getText().toString() + "\n";
 
             // train number is the text before the first line break, without dashes
             this.trainNo = s.substring(0, s.indexOf('\n')).replace("-", "");

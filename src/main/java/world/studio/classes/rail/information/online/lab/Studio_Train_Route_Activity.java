@@ -97,9 +97,9 @@ public class Studio_Train_Route_Activity extends android.support.v7.app.aj {
      */
     public void getTrainRoute(View view) {
 
-        // Assumes the text contains a line break, as the suggestion entries do. Without one,
-        // indexOf returns -1 and substring throws; this method has no catch.
-        String trainString = trainNoInput.getText().toString();
+        // A line break is added at the end, so a number typed without picking a suggestion is
+        // taken whole.
+        String trainString = trainNoInput.getText().toString() + "\n";
 
         // train number is the text before the first line break, without dashes
         trainNo = trainString

@@ -34,8 +34,8 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
     public List trainList;
     String sourceStation;
     /**
-     * Static, so it keeps the last entered code across instances of this screen. Only the station
-     * name, not the code, is put in the intent.
+     * Static, so it keeps the last entered station name across instances of this screen; the
+     * detail screen shows it as its title. Only the code is put in the intent.
      */
     public static String stationCode;
     TextView toolbarTitle;
@@ -103,10 +103,8 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
 
             if (!cancel) {
                 String fromStation = stationInput.getText().toString();
-                // The input must contain a dash. For example, "ABC-Some Station" gives code "ABC"
-                // and name "Some Station". Without a dash, or with nothing after it ("ABC-"),
-                // split drops the empty tail and split[1] throws ArrayIndexOutOfBoundsException. A
-                // name containing another dash keeps only the part before that dash.
+                // The input is "NAME-CODE", as the suggestions are (hasStationInput checks for the
+                // dash). For example, "NEW DELHI-NDLS" gives name "NEW DELHI" and code "NDLS".
                 String[] split = fromStation.split("-");
                 stationCode = split[0];
                 sourceStation = split[1];
@@ -121,7 +119,7 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
 
                 // The hour goes as a string, "2" or "4", from the two button handlers.
                 intent.putExtra("hour", hour);
-                // The station name is trimmed because the input may have spaces around the dash.
+                // The station code is trimmed because the input may have spaces around the dash.
                 intent.putExtra("src", sourceStation.trim());
 
                 startActivity(intent);
@@ -204,10 +202,10 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
     }
 
     /**
-     * Any non-empty text passes. The format is checked only by the split in openTrainDetail.
+     * Text with a part on each side of a dash passes, as openTrainDetail splits it.
      */
     public boolean hasStationInput() {
-        return (stationInput.length() != 0);
+        return (stationInput.getText().toString().split("-").length > 1);
     }
 
     /*

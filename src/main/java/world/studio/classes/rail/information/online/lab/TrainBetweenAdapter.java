@@ -74,7 +74,7 @@ public class TrainBetweenAdapter extends ArrayAdapter {
 		arrives.setText(trainBetween.getArrivalTime());
 		try {
 			// Expects at least eight comma-separated classes. "1A,2A" throws on classesArray[2],
-			// and the catch leaves the class text unchanged, possibly from a recycled row.
+			// and the catch shows the classes there are instead of a recycled row's text.
 			String[] classesArray = Studio_Train_Between_Station_Detail_Activity.splitStrings(
 					",", trainBetween.getClasses());
 			String classes1 = classesArray[0];
@@ -92,6 +92,7 @@ public class TrainBetweenAdapter extends ArrayAdapter {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			clsses.setText(trainBetween.getClasses() == null ? "" : "class : " + TextUtils.join(",", trainBetween.getClasses()));
 		}
 		try {
 			ImageView[] days = {

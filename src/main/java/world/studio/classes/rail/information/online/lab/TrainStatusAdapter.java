@@ -102,7 +102,9 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
         // All four time cells use the same leading spaces and trailing tabs, so they line up
         // alike.
         At.setText("    "+currentStatus.getScheduledArrival()+"\t\t\t\t\t\t\t   ");
-        Actual.setText("    "+currentStatus.getActualArrival()+"\t\t\t\t\t\t\t   ");
+        // A station not yet reached keeps its N/A.
+        if(arflag)
+            Actual.setText("    "+currentStatus.getActualArrival()+"\t\t\t\t\t\t\t   ");
         Scheduleddepart.setText("    "+currentStatus.getScheduledDeparture()+"\t\t\t\t\t\t\t   ");
         actualdepart.setText("    "+currentStatus.getActualDeparture()+"\t\t\t\t\t\t\t   ");
 

@@ -65,6 +65,14 @@ public class BetweenStationsTest {
 		assertNotNull(form.findViewById(R.id.trainbetween_et_tostation).getAnimation());
 		assertNull(form.findViewById(R.id.trainbetween_et_fromstation).getAnimation());
 		assertNull(shadowOf(form).getNextStartedActivity());
+
+		// A station typed without its "-CODE" is flagged like an empty one.
+		pickNext(form, Calendar.MONDAY);
+		form.fromStationInput.setText("NDLS");
+		form.toStationInput.setText("KANPUR CENTRAL-CNB");
+		form.findViewById(R.id.trainbetween_station_search).performClick();
+		assertNotNull(form.findViewById(R.id.trainbetween_et_fromstation).getAnimation());
+		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 
 	@Test

@@ -91,6 +91,13 @@ public class FareTest {
 		assertNotNull(form.findViewById(R.id.trainfare_et_date).getAnimation());
 		assertNull(form.findViewById(R.id.trainfare_et_tostation).getAnimation());
 		assertNull(shadowOf(form).getNextStartedActivity());
+
+		// A station typed without its "-CODE" is flagged like an empty one.
+		Studio_Ticket_Fare_Activity dated = filledForm(true);
+		((AutoCompleteTextView) dated.findViewById(R.id.trainfare_et_fromstation)).setText("NEW DELHI");
+		dated.findViewById(R.id.trainfare_btn_getfare).performClick();
+		assertNotNull(dated.findViewById(R.id.trainfare_et_fromstation).getAnimation());
+		assertNull(shadowOf(dated).getNextStartedActivity());
 	}
 
 	@Test

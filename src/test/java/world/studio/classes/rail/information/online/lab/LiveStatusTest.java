@@ -82,9 +82,9 @@ public class LiveStatusTest {
 		assertEquals("tick|tick|textview_ontime", marks(rows, 0));
 		assertEquals("KOTA JN (KOTA)|21:35|22:15|21:45|22:25|40 mins \nlate", TestSupport.row(rows, 1, ids));
 		assertEquals("tick|tick|textview_late", marks(rows, 1));
-		assertEquals("RATLAM JN (RTM)|01:20|02:00|01:23|02:03|Yet To\nArrive", TestSupport.row(rows, 2, ids));
+		assertEquals("RATLAM JN (RTM)|01:20|N/A|01:23|02:03|Yet To\nArrive", TestSupport.row(rows, 2, ids));
 		assertEquals("cross|cross|textview_ontime", marks(rows, 2));
-		assertEquals("MUMBAI CENTRAL (MMCT)|08:35|09:15|Destination|Destination|Yet To\nArrive", TestSupport.row(rows, 5, ids));
+		assertEquals("MUMBAI CENTRAL (MMCT)|08:35|N/A|Destination|Destination|Yet To\nArrive", TestSupport.row(rows, 5, ids));
 	}
 
 	@Test
@@ -103,6 +103,14 @@ public class LiveStatusTest {
 		Studio_Train_Live_Status_Detail_Activity detail = status(form(), "12273", button);
 		assertEquals("Train is Not Scheduled: \tTrain is not scheduled to run on the selected date.", TestSupport.alert());
 		assertNull(((ListView) detail.findViewById(R.id.train_livestatus_listview)).getAdapter());
+	}
+
+	@Test
+	public void aNumberTypedWithoutItsSuggestionOpensThatTrain() throws Exception {
+		Studio_Train_Live_Status_Activity form = form();
+		((AutoCompleteTextView) form.findViewById(R.id.trainlivestatus_et_trainno)).setText("12002");
+		form.findViewById(R.id.todayBtn).performClick();
+		assertEquals("12002", TestSupport.next(form, Studio_Train_Live_Status_Detail_Activity.class).getIntent().getStringExtra("trainno"));
 	}
 
 	@Test

@@ -60,6 +60,17 @@ public class RouteTest {
 	}
 
 	@Test
+	public void aNumberTypedWithoutItsSuggestionOpensThatTrain() throws Exception {
+		MainActivity home = TestSupport.open(MainActivity.class, new Intent());
+		home.findViewById(R.id.home_route).performClick();
+		Studio_Train_Route_Activity form = TestSupport.next(home, Studio_Train_Route_Activity.class);
+		AutoCompleteTextView input = (AutoCompleteTextView) form.findViewById(R.id.trainroute_et_trainno);
+		input.setText("12273");
+		((ViewGroup) input.getParent()).getChildAt(1).performClick(); // the "Get Route" button
+		assertEquals("12273", TestSupport.next(form, Studio_Train_Route_Detail_Activity.class).getIntent().getStringExtra("trainno"));
+	}
+
+	@Test
 	public void aTrainTheServerDoesNotKnowShowsServerNotResponding() throws Exception {
 		Studio_Train_Route_Detail_Activity detail = TestSupport.open(Studio_Train_Route_Detail_Activity.class,
 				new Intent().putExtra("trainno", "99999"));

@@ -108,6 +108,13 @@ public class SeatAvailabilityTest {
 		assertNotNull(form.findViewById(R.id.trainfare_et_date).getAnimation());
 		assertNull(form.findViewById(R.id.trainfare_et_trainno).getAnimation());
 		assertNull(shadowOf(form).getNextStartedActivity());
+
+		// A station typed without its "-CODE" is flagged like an empty one.
+		pickDate(form, TestSupport.day(1));
+		fillStations(form, "MUMBAI CENTRAL", "NEW DELHI-NDLS");
+		form.findViewById(R.id.trainfare_btn_getfare).performClick();
+		assertNotNull(form.findViewById(R.id.trainfare_et_fromstation).getAnimation());
+		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 
 	@Test

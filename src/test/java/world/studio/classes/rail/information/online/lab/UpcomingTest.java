@@ -58,6 +58,12 @@ public class UpcomingTest {
 		button(form, "Next 2 Hours").performClick();
 		assertEquals("Please enter valid station name", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(form).getNextStartedActivity());
+
+		// So does a station typed without its "-CODE".
+		form.stationInput.setText("NEW DELHI");
+		button(form, "Next 2 Hours").performClick();
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 
 	private static Studio_Upcoming_Train_Activity openForm() throws Exception {
