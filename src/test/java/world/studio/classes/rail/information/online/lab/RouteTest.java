@@ -26,11 +26,15 @@ public class RouteTest {
 		TestSupport.startServer();
 	}
 
-	@Test
-	public void showsTheRunDaysAndStationsOfThePickedTrain() throws Exception {
+	private static Studio_Train_Route_Activity form() {
 		MainActivity home = TestSupport.open(MainActivity.class, new Intent());
 		home.findViewById(R.id.home_route).performClick();
-		Studio_Train_Route_Activity form = TestSupport.next(home, Studio_Train_Route_Activity.class);
+		return TestSupport.next(home, Studio_Train_Route_Activity.class);
+	}
+
+	@Test
+	public void showsTheRunDaysAndStationsOfThePickedTrain() throws Exception {
+		Studio_Train_Route_Activity form = form();
 		AutoCompleteTextView input = (AutoCompleteTextView) form.findViewById(R.id.trainroute_et_trainno);
 		TestSupport.waitFor(() -> input.getAdapter() != null);
 		String train = "12273\nHOWRAH NEW DELHI DURONTO EXPRESS";
@@ -61,9 +65,7 @@ public class RouteTest {
 
 	@Test
 	public void aNumberTypedWithoutItsSuggestionOpensThatTrain() throws Exception {
-		MainActivity home = TestSupport.open(MainActivity.class, new Intent());
-		home.findViewById(R.id.home_route).performClick();
-		Studio_Train_Route_Activity form = TestSupport.next(home, Studio_Train_Route_Activity.class);
+		Studio_Train_Route_Activity form = form();
 		AutoCompleteTextView input = (AutoCompleteTextView) form.findViewById(R.id.trainroute_et_trainno);
 		input.setText("12273");
 		((ViewGroup) input.getParent()).getChildAt(1).performClick(); // the "Get Route" button
