@@ -11,12 +11,12 @@ public class ActionBar {
 	}
 
 	/** Shows or hides the title. */
-	public void d(boolean show) {
+	public void setDisplayShowTitleEnabled(boolean show) {
 		bar.setDisplayShowTitleEnabled(show);
 	}
 
 	/** Shows or hides home as up. */
-	public void c(boolean show) {
+	public void setDisplayHomeAsUpEnabled(boolean show) {
 		bar.setDisplayHomeAsUpEnabled(show);
 	}
 }

@@ -1,15 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's named listener base.
+ * Stand-in for the ad service's listener base.
  */
 public abstract class AdListener {
-	public void a() {
-	}
-
-	public void c() {
-	}
-
 	public void onAdLoaded() {
 	}
 

@@ -18,6 +18,6 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad: there is none. */
-	public void a(f request) {
+	public void loadAd(AdRequest request) {
 	}
 }

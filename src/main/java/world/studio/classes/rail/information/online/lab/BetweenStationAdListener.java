@@ -1,6 +1,8 @@
 package world.studio.classes.rail.information.online.lab;
 
-class BetweenStationAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class BetweenStationAdListener extends AdListener {
     final Studio_Train_Between_Station_Activity activity;
 
     BetweenStationAdListener(Studio_Train_Between_Station_Activity activity) {
@@ -9,15 +11,15 @@ class BetweenStationAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.finish();
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 }

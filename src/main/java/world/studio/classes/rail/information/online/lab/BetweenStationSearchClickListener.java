@@ -3,6 +3,8 @@ package world.studio.classes.rail.information.online.lab;
 import android.content.Intent;
 import android.view.View;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
@@ -21,15 +23,15 @@ class BetweenStationSearchClickListener implements View.OnClickListener {
         // The placeholder text means no date has been picked yet.
         if (activity.dateField.getText().toString().equals("Train Start Date")) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_date));
+            YoYo.with(Techniques.Swing).duration(700L).playOn(activity.findViewById(R.id.trainbetween_et_date));
         }
         if (activity.fromStationInput.getText().toString().split("-").length < 2) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_fromstation));
+            YoYo.with(Techniques.Swing).duration(700L).playOn(activity.findViewById(R.id.trainbetween_et_fromstation));
         }
         if (activity.toStationInput.getText().toString().split("-").length < 2) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(activity.findViewById(R.id.trainbetween_et_tostation));
+            YoYo.with(Techniques.Swing).duration(700L).playOn(activity.findViewById(R.id.trainbetween_et_tostation));
         }
 
         if (valid) {

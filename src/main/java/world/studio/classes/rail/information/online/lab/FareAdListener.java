@@ -1,6 +1,8 @@
 package world.studio.classes.rail.information.online.lab;
 
-class FareAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class FareAdListener extends AdListener {
     final Studio_Ticket_Fare_Activity activity;
 
     FareAdListener(Studio_Ticket_Fare_Activity activity) {
@@ -9,18 +11,18 @@ class FareAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     /**
-     * Finishes the fare screen whenever c() is invoked. The other two overrides do nothing.
+     * Finishes the fare screen whenever onAdClosed is invoked. The other two overrides do nothing.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.finish();
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 }

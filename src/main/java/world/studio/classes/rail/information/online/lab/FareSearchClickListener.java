@@ -3,6 +3,8 @@ package world.studio.classes.rail.information.online.lab;
 import android.content.Intent;
 import android.view.View;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.Arrays;
@@ -28,22 +30,22 @@ class FareSearchClickListener implements View.OnClickListener
 		if(Arrays.binarySearch(_task_._act_.stationNames,trainNo) < 0)
 		{
 			_task_._act_.trainNumberInput.setText("invalid Train");
-			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_trainno));
+			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_trainno));
 			error_flg = true;
 		}
 		if(_task_._act_.dateInput.getText().toString().equals("Train Start Date"))
 		{
-			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_date));
+			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_date));
 			error_flg = true;
 		}	
 		if(_task_._act_.fromStationInput.getText().toString().split("-").length < 2)
 		{
-			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_fromstation));
+			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_fromstation));
 			error_flg = true;
 		}
 		if(_task_._act_.toStationInput.getText().toString().split("-").length < 2)
 		{
-			com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(_task_._act_.findViewById(R.id.trainfare_et_tostation));
+			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_tostation));
 			error_flg = true;
 		}
 		if(!error_flg)

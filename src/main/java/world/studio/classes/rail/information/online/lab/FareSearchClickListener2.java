@@ -3,6 +3,8 @@ package world.studio.classes.rail.information.online.lab;
 import android.content.Intent;
 import android.view.View;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.Arrays;
@@ -27,20 +29,20 @@ class FareSearchClickListener2 implements View.OnClickListener {
             valid = false;
             // The marker text itself fails the same check on the next click.
             task.activity.trainNumberInput.setText("invalid Train");
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_trainno));
+            YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_trainno));
         }
         // The placeholder text means no date has been picked yet.
         if (task.activity.dateField.getText().toString().equals("Train Start Date")) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_date));
+            YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_date));
         }
         if (task.activity.fromStationInput.getText().toString().split("-").length < 2) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_fromstation));
+            YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_fromstation));
         }
         if (task.activity.toStationInput.getText().toString().split("-").length < 2) {
             valid = false;
-            com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(task.activity.findViewById(R.id.trainfare_et_tostation));
+            YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_tostation));
         }
 
         if (valid) {

@@ -3,12 +3,14 @@ package world.studio.classes.rail.information.online.lab;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -24,7 +26,7 @@ import world.studio.classes.rail.information.online.lab.utils.TrainInfo;
  * (TrainShuffleTask shuffles, MainHandler shows). Back opens Studio_Back_Activity and closes this
  * screen.
  */
-public class MainActivity extends android.support.v7.app.aj {
+public class MainActivity extends AppCompatActivity {
 	ActionBar actionBar;
 	TextView toolbarTitle;
 	ImageView backArrow;
@@ -45,15 +47,15 @@ public class MainActivity extends android.support.v7.app.aj {
 		// The home screen has nothing to go back to, so its arrow is hidden.
 		backArrow = (ImageView) findViewById(R.id.arrow);
 		backArrow.setVisibility(View.GONE);
-		a(toolbar);
-		actionBar = l();
-		actionBar.d(false);
-		actionBar.c(false);
+		setSupportActionBar(toolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 	}
 
 	private void loadBannerAd() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	private void setupButtons() {

@@ -17,7 +17,7 @@ class PnrStatusAdListener extends AdListener
 	}
 	
 	@Override
-	public void c() 
+	public void onAdClosed() 
 	{
 		// Passes the status URL and PNR number on, then finishes this screen so back skips it.
 		Intent dispIntent = new Intent(_act_, Studio_PNR_Display.class);
@@ -28,7 +28,7 @@ class PnrStatusAdListener extends AdListener
 	}
 
 	@Override
-	public void a() 
+	public void onAdLoaded() 
 	{
 		
 	}

@@ -12,7 +12,7 @@ class RescheduledAdListener extends AdListener
 	}
 	
 	@Override
-	public void a() 
+	public void onAdLoaded() 
 	{
 		
 	}
@@ -27,7 +27,7 @@ class RescheduledAdListener extends AdListener
 	 * Closes the screen.
 	 */
 	@Override
-	public void c() 
+	public void onAdClosed() 
 	{
 		_act_.finish();
 	}

@@ -11,7 +11,7 @@ class RouteAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -19,11 +19,11 @@ class RouteAdListener extends AdListener {
     }
 
     /**
-     * c() finishes the route activity. a() and onAdFailedToLoad do nothing, so a failed load
+     * onAdClosed finishes the route activity. onAdLoaded and onAdFailedToLoad do nothing, so a failed load
      * leaves it open.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -12,7 +12,7 @@ class SeatAvailabilityAdListener extends AdListener
 	}
 	
 	@Override
-	public void a() 
+	public void onAdLoaded() 
 	{
 		
 	}
@@ -24,7 +24,7 @@ class SeatAvailabilityAdListener extends AdListener
 	}
 
 	@Override
-	public void c() 
+	public void onAdClosed() 
 	{
 		// Closes the screen.
 		_act_.finish();

@@ -2,12 +2,14 @@ package world.studio.classes.rail.information.online.lab;
 
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -20,7 +22,7 @@ import world.studio.classes.rail.information.online.lab.utils.TrainInfo;
  * Exit screen: the studio's apps and more apps in two shuffled lists (ShuffleTrainsTask and
  * ShuffleLiveTrainsTask shuffle, BackActivityHandler shows). Back closes it, which ends the app.
  */
-public class Studio_Back_Activity extends android.support.v7.app.aj {
+public class Studio_Back_Activity extends AppCompatActivity {
 	ActionBar actionBar;
 	TextView toolbarTitle;
 	ImageView backArrow;
@@ -44,15 +46,15 @@ public class Studio_Back_Activity extends android.support.v7.app.aj {
 		// Back is the way out of this screen, so its arrow is hidden.
 		backArrow = (ImageView) findViewById(R.id.arrow);
 		backArrow.setVisibility(View.GONE);
-		a(toolbar);
-		actionBar = l();
-		actionBar.d(false);
-		actionBar.c(false);
+		setSupportActionBar(toolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 	}
 
 	private void loadBannerAd() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**

@@ -3,6 +3,7 @@ package world.studio.classes.rail.information.online.lab;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import world.studio.classes.rail.information.online.lab.database.PnrDatabase;
  * Studio_PNR_Status.pnrStatusCheck puts in, and it starts the fetch as soon as the views are
  * looked up.
  */
-public class Studio_PNR_Display extends android.support.v7.app.aj {
+public class Studio_PNR_Display extends AppCompatActivity {
 	TextView boardingDateView;
 	TextView toStationView;
 	TextView reservedUptoView;
@@ -58,15 +60,15 @@ public class Studio_PNR_Display extends android.support.v7.app.aj {
 		toolbarTitle.setTextSize(22f);
 		backArrow = (ImageView) findViewById(R.id.arrow);
 		backArrow.setOnClickListener(new BackPressClickListener(this));
-		a(toolbar);
-		actionBar = l();
-		actionBar.d(false);
-		actionBar.c(false);
+		setSupportActionBar(toolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 	}
 
 	private void loadBannerAd() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,7 +20,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -33,7 +36,7 @@ import world.studio.classes.rail.information.online.lab.model.PnrHistoryItem;
  * Entry screen for a PNR inquiry. It lists PNRs saved in PnrDatabase and checks a new PNR before
  * handing it to Studio_PNR_Display.
  */
-public class Studio_PNR_Status extends android.support.v7.app.aj {
+public class Studio_PNR_Status extends AppCompatActivity {
 	ActionBar actionBar;
 	TextView toolbarTitle;
 	ImageView backArrow;
@@ -41,7 +44,7 @@ public class Studio_PNR_Status extends android.support.v7.app.aj {
 	EditText pnrInput;
 	Button submitButton;
 	/* Ads initialization */
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	public List pnrItems;
 	private ListView pnrListView;
@@ -59,20 +62,20 @@ public class Studio_PNR_Status extends android.support.v7.app.aj {
 		toolbarTitle.setTextSize(22f);
 		backArrow = (ImageView) findViewById(R.id.arrow);
 		backArrow.setOnClickListener(new PnrStatusBackListener(this));
-		a(toolbar);
-		actionBar = l();
-		actionBar.d(false);
-		actionBar.c(false);
+		setSupportActionBar(toolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 	}
 
 	private void setupAds() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		mAdView.a(new com.google.android.gms.ads.f().a());
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new PnrStatusAdListener(this));
+		mAdView.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new PnrStatusAdListener(this));
 		
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	private void setupPnrList() {

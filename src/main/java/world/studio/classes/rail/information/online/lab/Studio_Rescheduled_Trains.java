@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -16,7 +17,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -28,7 +31,7 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
  * Lists rescheduled trains for yesterday, today or tomorrow. The day is chosen by the id of the
  * button that was tapped.
  */
-public class Studio_Rescheduled_Trains extends android.support.v7.app.aj {
+public class Studio_Rescheduled_Trains extends AppCompatActivity {
 	public List trains;
 	ListView trainList;
 	TextView toolbarTitle;
@@ -40,7 +43,7 @@ public class Studio_Rescheduled_Trains extends android.support.v7.app.aj {
 	private Calendar yesterdayCalendar;
 	private Calendar todayCalendar;
 	private Calendar tomorrowCalendar;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	/**
 	 * SimpleDateFormat keeps internal state. Here it is only used from UI callbacks.
 	 */
@@ -55,19 +58,19 @@ public class Studio_Rescheduled_Trains extends android.support.v7.app.aj {
 		toolbarTitle.setTextSize(22f);
 		backArrow = (ImageView) findViewById(R.id.arrow);
 		backArrow.setOnClickListener(new RescheduledBackListener(this));
-		a(toolbar);
-		actionBar = l();
-		actionBar.d(false);
-		actionBar.c(false);
+		setSupportActionBar(toolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 	}
 
 	private void setupAds() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		mAdView.a(new com.google.android.gms.ads.f().a());
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new RescheduledAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new RescheduledAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void showAlertDialog(String title, String message, String buttonText) {
@@ -116,8 +119,8 @@ public class Studio_Rescheduled_Trains extends android.support.v7.app.aj {
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			finish();
 		}

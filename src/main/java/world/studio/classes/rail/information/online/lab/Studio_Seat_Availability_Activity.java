@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,7 +16,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -29,7 +32,7 @@ import world.studio.classes.rail.information.online.lab.data.RailwayApi;
  * sourceStation, destStation and trainNameNo are read directly by
  * Studio_Seat_Availability_Detail_Activitty for its header, so their values outlive this activity.
  */
-public class Studio_Seat_Availability_Activity extends android.support.v7.app.g implements TextWatcher {
+public class Studio_Seat_Availability_Activity extends AppCompatActivity implements TextWatcher {
 	String[] trainNames;
 	String[] stationNames;
 	AutoCompleteTextView trainNumberInput;
@@ -50,7 +53,7 @@ public class Studio_Seat_Availability_Activity extends android.support.v7.app.g 
 	public static String destStation;
 	public static String trainNameNo;
 	ActionBar actionBar;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	RailwayApi stationLoader;
 	Boolean isEnabled = true;
 	/**
@@ -86,19 +89,19 @@ public class Studio_Seat_Availability_Activity extends android.support.v7.app.g 
 		toolbarTitle.setTextSize(22f);
 		backArrow = (ImageView) findViewById(R.id.arrow);
 		backArrow.setOnClickListener(new SeatAvailabilityBackListener(this));
-		a(toolbar);
-		actionBar = l();
-		actionBar.d(false);
-		actionBar.c(false);
+		setSupportActionBar(toolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 	}
 
 	private void setupAds() {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.f().a());
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new SeatAvailabilityAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new SeatAvailabilityAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	DatePickerDialog.OnDateSetListener dateSetListener = new TravelDateSetListener(this);
@@ -129,8 +132,8 @@ public class Studio_Seat_Availability_Activity extends android.support.v7.app.g 
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			finish();
 		}

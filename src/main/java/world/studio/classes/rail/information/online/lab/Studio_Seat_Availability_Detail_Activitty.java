@@ -7,12 +7,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import java.util.List;
  * and no request is sent.
  */
 @SuppressLint("NewApi")
-public class Studio_Seat_Availability_Detail_Activitty extends android.support.v7.app.g {
+public class Studio_Seat_Availability_Detail_Activitty extends AppCompatActivity {
     private String sourceStation, destStation, travelDate, quota, classCode, trainNumber;
     public List seats;
     TextView toolbarTitle;
@@ -34,7 +36,7 @@ public class Studio_Seat_Availability_Detail_Activitty extends android.support.v
     SeatRowHolder seatTask;
     private void loadBannerAd() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
     /**
      * The three dialog methods share one layout and icon and differ only in the listener attached
@@ -72,10 +74,10 @@ public class Studio_Seat_Availability_Detail_Activitty extends android.support.v
         toolbarTitle.setTextSize(22f);
         backArrow=(ImageView)findViewById(R.id.arrow);
         backArrow.setOnClickListener(new DetailBackListener(this));
-        a(toolbar);
-        actionBar=l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar=getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

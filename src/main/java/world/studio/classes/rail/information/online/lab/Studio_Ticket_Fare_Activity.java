@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,7 +16,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -29,7 +32,7 @@ import world.studio.classes.rail.information.online.lab.data.RailwayApi;
  * The TextWatcher callbacks in this class are all empty, so adding this activity as a listener on
  * the train number input never changes its text.
  */
-public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implements TextWatcher {
+public class Studio_Ticket_Fare_Activity extends AppCompatActivity implements TextWatcher {
     ImageView calendarIcon;
     EditText dateField;
     RailwayApi stationDatabase;
@@ -57,7 +60,7 @@ public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implem
     ActionBar actionBar;
     TextView toolbarTitle;
     ImageView backArrow;
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     public void onSelectionChanged(int start, int end) {
 
@@ -71,10 +74,10 @@ public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implem
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new FareBackClickListener(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**
@@ -83,11 +86,11 @@ public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implem
      */
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new FareAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new FareAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void afterTextChanged(Editable arg0) {
@@ -105,8 +108,8 @@ public class Studio_Ticket_Fare_Activity extends android.support.v7.app.g implem
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -15,6 +16,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -26,7 +28,7 @@ import world.studio.classes.rail.information.online.lab.model.Fare;
  * form's static fields, not from the extras.
  */
 @SuppressLint("NewApi")
-public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g  {
+public class Studio_Ticket_Fare_Detail_Activity extends AppCompatActivity  {
 
     private String destStation;
     private String age;
@@ -50,7 +52,7 @@ public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g
     ImageView backArrow;
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
@@ -61,10 +63,10 @@ public class Studio_Ticket_Fare_Detail_Activity extends android.support.v7.app.g
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new FareDetailBackClickListener(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -14,7 +15,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -27,7 +30,7 @@ import world.studio.classes.rail.information.online.lab.data.RailwayApi;
  * Form for searching trains between two stations on a date. The search itself starts from
  * BetweenStationSearchClickListener.
  */
-public class Studio_Train_Between_Station_Activity extends android.support.v7.app.aj {
+public class Studio_Train_Between_Station_Activity extends AppCompatActivity {
     ImageView calendarIcon;
     EditText dateField;
     RailwayApi stationDatabase;
@@ -45,7 +48,7 @@ public class Studio_Train_Between_Station_Activity extends android.support.v7.ap
     public static String fromStation;
     public static String toStation;
 
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
     String[] stationNames;
     TextView toolbarTitle;
     ImageView backArrow;
@@ -59,19 +62,19 @@ public class Studio_Train_Between_Station_Activity extends android.support.v7.ap
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new BetweenStationBackClickListener(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new BetweenStationAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new BetweenStationAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showAlertDialog(String callType, String message,
@@ -89,8 +92,8 @@ public class Studio_Train_Between_Station_Activity extends android.support.v7.ap
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }

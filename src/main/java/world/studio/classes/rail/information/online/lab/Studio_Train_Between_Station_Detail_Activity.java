@@ -7,12 +7,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.List;
  * station names.
  */
 @SuppressLint("NewApi")
-public class Studio_Train_Between_Station_Detail_Activity extends android.support.v7.app.g  {
+public class Studio_Train_Between_Station_Detail_Activity extends AppCompatActivity  {
 
     private String destStation;
     private String sourceStation;
@@ -53,7 +55,7 @@ public class Studio_Train_Between_Station_Detail_Activity extends android.suppor
 
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
@@ -64,10 +66,10 @@ public class Studio_Train_Between_Station_Detail_Activity extends android.suppor
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new TrainBetweenDetailBackClick(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +16,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -29,7 +32,7 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
  * Cancelled trains for yesterday, today or tomorrow. The list and the no-results layout both start
  * invisible.
  */
-public class Studio_Train_Cancelled extends android.support.v7.app.aj {
+public class Studio_Train_Cancelled extends AppCompatActivity {
     ListView cancelledListView;
     public List cancelledTrains;
     TextView toolbarTitle;
@@ -40,7 +43,7 @@ public class Studio_Train_Cancelled extends android.support.v7.app.aj {
     ImageView backArrow;
     ActionBar actionBar;
 
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
@@ -50,19 +53,19 @@ public class Studio_Train_Cancelled extends android.support.v7.app.aj {
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new CancelledBackClick(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new CancelledAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new CancelledAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showAlertDialog(String callType, String message,
@@ -118,8 +121,8 @@ public class Studio_Train_Cancelled extends android.support.v7.app.aj {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -16,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -30,7 +33,7 @@ import world.studio.classes.rail.information.online.lab.data.RailwayApi;
  * Screen that reads a train number from the text field and a date from one of three date buttons,
  * then opens Studio_Train_Live_Status_Detail_Activity with both values as extras.
  */
-public class Studio_Train_Live_Status_Activity extends android.support.v7.app.aj {
+public class Studio_Train_Live_Status_Activity extends AppCompatActivity {
 
     String[] suggestions;
     String selectedDate;
@@ -43,7 +46,7 @@ public class Studio_Train_Live_Status_Activity extends android.support.v7.app.aj
     public List trainList;
     AutoCompleteTextView trainNoInput;
     RailwayApi railwayApi;
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Format of the date sent in the "date" extra. Day and month are zero-padded, so the fifth of
@@ -66,12 +69,12 @@ public class Studio_Train_Live_Status_Activity extends android.support.v7.app.aj
 
         backArrow.setOnClickListener(new LiveStatusBackClick(this));
 
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        actionBar = l();
+        actionBar = getSupportActionBar();
 
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /*
@@ -80,14 +83,14 @@ public class Studio_Train_Live_Status_Activity extends android.support.v7.app.aj
     private void setupAdBanner() {
 
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         // onBackPressed uses this interstitialAd field, so setupAdBanner must run in onCreate
         // before back can be pressed.
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new LiveStatusAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new LiveStatusAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /*
@@ -187,8 +190,8 @@ public class Studio_Train_Live_Status_Activity extends android.support.v7.app.aj
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else
             finish();
     }

@@ -7,12 +7,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -21,7 +23,7 @@ import java.util.List;
  * Requests Train Live Status Data, Display data in ListView
  */
 @SuppressLint("NewApi")
-public class Studio_Train_Live_Status_Detail_Activity extends android.support.v7.app.g {
+public class Studio_Train_Live_Status_Detail_Activity extends AppCompatActivity {
     /**
      * Filled only from the launching intent's "trainno" and "date" extras. Without extras they
      * stay null and no request is made.
@@ -38,7 +40,7 @@ public class Studio_Train_Live_Status_Detail_Activity extends android.support.v7
      */
     private void setupAdBanner() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /*
@@ -59,12 +61,12 @@ public class Studio_Train_Live_Status_Detail_Activity extends android.support.v7
 
         backArrow.setOnClickListener(new LiveDetailBackClick(this));
 
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        actionBar = l();
+        actionBar = getSupportActionBar();
 
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /*

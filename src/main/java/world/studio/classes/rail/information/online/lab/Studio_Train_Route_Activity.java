@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -15,7 +16,9 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -27,7 +30,7 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
 /*
  * Get Train Route
  */
-public class Studio_Train_Route_Activity extends android.support.v7.app.aj {
+public class Studio_Train_Route_Activity extends AppCompatActivity {
 
     public List trainList;
     TextView toolbarTitle;
@@ -37,7 +40,7 @@ public class Studio_Train_Route_Activity extends android.support.v7.app.aj {
     String trainNo;
     RailwayApi railwayApi;
     AutoCompleteTextView trainNoInput;
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
     public TableLayout routeTable;
     ImageView[] imageViews;
 
@@ -54,12 +57,12 @@ public class Studio_Train_Route_Activity extends android.support.v7.app.aj {
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new RouteBackClickListener(this));
 
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        actionBar = l();
+        actionBar = getSupportActionBar();
 
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
     }
 
@@ -71,14 +74,14 @@ public class Studio_Train_Route_Activity extends android.support.v7.app.aj {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 
         // The banner request is made once, at creation.
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new RouteAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new RouteAdListener(this));
         // onBackPressed uses this interstitialAd field, so setupAdBanner must run in onCreate
         // before back can be pressed.
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -128,8 +131,8 @@ public class Studio_Train_Route_Activity extends android.support.v7.app.aj {
     @Override
     public void onBackPressed() {
 
-        if (interstitialAd.d())
-            interstitialAd.g();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
         else
             finish();
     }

@@ -7,12 +7,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -21,7 +23,7 @@ import java.util.List;
  * Get train Route Detail
  */
 @SuppressLint("NewApi")
-public class Studio_Train_Route_Detail_Activity extends android.support.v7.app.g {
+public class Studio_Train_Route_Detail_Activity extends AppCompatActivity {
 
     /**
      * Seven slots, filled in onCreate from index 0 (the MONII view) to index 6 (the SUNI view).
@@ -43,7 +45,7 @@ public class Studio_Train_Route_Detail_Activity extends android.support.v7.app.g
      */
     private void setupAdBanner() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /*
@@ -64,12 +66,12 @@ public class Studio_Train_Route_Detail_Activity extends android.support.v7.app.g
 
         backArrow.setOnClickListener(new RouteDetailBackClickListener(this));
 
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        actionBar = l();
+        actionBar = getSupportActionBar();
 
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

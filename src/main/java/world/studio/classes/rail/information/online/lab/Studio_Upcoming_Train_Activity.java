@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -15,7 +16,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -27,7 +32,7 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
 /*
  * Search the upcoming trains at a station
  */
-public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
+public class Studio_Upcoming_Train_Activity extends AppCompatActivity {
 
     String[] suggestions;
     String hour;
@@ -43,7 +48,7 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
     ImageView backArrow;
     AutoCompleteTextView stationInput;
     RailwayApi railwayApi;
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     @SuppressWarnings("deprecation")
     private void setupToolbar() {
@@ -60,12 +65,12 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
 
         backArrow.setOnClickListener(new UpcomingBackClickListener(this));
 
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        actionBar = l();
+        actionBar = getSupportActionBar();
 
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /*
@@ -74,14 +79,14 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
     private void setupAdBanner() {
 
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd = new com.google.android.gms.ads.i(this);
+        interstitialAd = new InterstitialAd(this);
         // onBackPressed uses this interstitialAd field, so setupAdBanner must run in onCreate
         // before back can be pressed.
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new UpcomingAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new UpcomingAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -98,7 +103,7 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
         } else if (isNetworkAvailable()) {
             if (stationInput.getText().toString().equals("")) {
                 cancel = true;
-                com.a.a.a.c_2.a(com.a.a.a.b_2.Swing).a(700L).a(findViewById(R.id.trainlive_et_tostation));
+                YoYo.with(Techniques.Swing).duration(700L).playOn(findViewById(R.id.trainlive_et_tostation));
             }
 
             if (!cancel) {
@@ -144,8 +149,8 @@ public class Studio_Upcoming_Train_Activity extends android.support.v7.app.aj {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.d())
-            interstitialAd.g();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
         else
             finish();
     }

@@ -8,13 +8,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 
@@ -23,18 +26,18 @@ import java.util.List;
  * hands the built request URL to LiveStationLoadTask.
  */
 @SuppressLint("NewApi")
-public class Studio_Upcoming_Train_Detail_Activity extends android.support.v7.app.g {
+public class Studio_Upcoming_Train_Detail_Activity extends AppCompatActivity {
 
     private String source;
     private String hour;
 
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
     TextView toolbarTitle; ImageView backArrow; ActionBar actionBar;
     TextView routeText, trainCountText; ListView trainListView; public List trainList;
 
     private void setupAdBanner() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
@@ -47,10 +50,10 @@ public class Studio_Upcoming_Train_Detail_Activity extends android.support.v7.ap
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new UpcomingDetailBackClickListener(this));
 
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

@@ -11,7 +11,7 @@ class UpcomingAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -19,11 +19,11 @@ class UpcomingAdListener extends AdListener {
     }
 
     /**
-     * c() finishes the upcoming-trains activity. a() and onAdFailedToLoad do nothing, so a failed
+     * onAdClosed finishes the upcoming-trains activity. onAdLoaded and onAdFailedToLoad do nothing, so a failed
      * load keeps it open.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

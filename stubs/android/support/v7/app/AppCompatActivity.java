@@ -7,12 +7,12 @@ import android.support.v7.widget.Toolbar;
  * Stand-in for the support library's compat activity: a platform Activity whose toolbar becomes
  * the platform action bar.
  */
-public class aj extends Activity {
-	public void a(Toolbar toolbar) {
+public class AppCompatActivity extends Activity {
+	public void setSupportActionBar(Toolbar toolbar) {
 		setActionBar(toolbar);
 	}
 
-	public ActionBar l() {
+	public ActionBar getSupportActionBar() {
 		return new ActionBar(getActionBar());
 	}
 }

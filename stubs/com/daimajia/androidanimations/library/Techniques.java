@@ -1,8 +1,8 @@
-package com.a.a.a;
+package com.daimajia.androidanimations.library;
 
 /**
  * Stand-in for the view animation library's techniques; only the swing is used.
  */
-public enum b_2 {
+public enum Techniques {
 	Swing
 }
