@@ -7,15 +7,15 @@ import android.view.View;
  */
 class DetailBackListener implements View.OnClickListener 
 {
-	final Studio_Seat_Availability_Detail_Activitty _act_;
+	final Studio_Seat_Availability_Detail_Activitty activity;
 
 	DetailBackListener(Studio_Seat_Availability_Detail_Activitty detailActivity)
 	{
-		_act_=detailActivity;
+		activity=detailActivity;
 	}
 
 	public void onClick(View v) 
 	{
-		_act_.onBackPressed();
+		activity.onBackPressed();
 	}
 }

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 class DetailDialogExitListener implements DialogInterface.OnClickListener
 {
-	final Studio_Seat_Availability_Detail_Activitty _act_;
+	final Studio_Seat_Availability_Detail_Activitty activity;
 
 	DetailDialogExitListener(Studio_Seat_Availability_Detail_Activitty detailActivity)
 	{
-		_act_=detailActivity;
+		activity=detailActivity;
 	}
 
 	public void onClick(DialogInterface dialog,int which) 
 	{
 		// Closes the detail screen.
-		_act_.finish();
+		activity.finish();
 	}
 }

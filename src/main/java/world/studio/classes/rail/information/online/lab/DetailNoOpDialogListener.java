@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class DetailNoOpDialogListener implements DialogInterface.OnClickListener 
 {
-	final Studio_Seat_Availability_Detail_Activitty _act_;
+	final Studio_Seat_Availability_Detail_Activitty activity;
 
 	DetailNoOpDialogListener(Studio_Seat_Availability_Detail_Activitty detailActivity)
 	{
-		_act_=detailActivity;
+		activity=detailActivity;
 	}
 
 	public void onClick(DialogInterface dialog, int which) 

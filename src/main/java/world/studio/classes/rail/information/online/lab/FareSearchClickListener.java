@@ -11,69 +11,69 @@ import java.util.Arrays;
 
 class FareSearchClickListener implements View.OnClickListener 
 {
-	final TrainListLoadTask _task_;
+	final TrainListLoadTask task;
 
 	FareSearchClickListener(TrainListLoadTask task)
 	{
-		_task_=task;
+		this.task=task;
 	}
 
 	public void onClick(View v) 
 	{
 		String trainNo;
 		boolean error_flg = false;
-		Studio_Seat_Availability_Activity.trainNameNo=_task_._act_.trainNumberInput.getText().toString();
+		Studio_Seat_Availability_Activity.trainNameNo=task.activity.trainNumberInput.getText().toString();
 		trainNo = Studio_Seat_Availability_Activity.trainNameNo;
-		Arrays.sort(_task_._act_.stationNames);
+		Arrays.sort(task.activity.stationNames);
 		// The same sorted lookup as TrainNoValidator. Every check runs, so all bad fields shake at
 		// once.
-		if(Arrays.binarySearch(_task_._act_.stationNames,trainNo) < 0)
+		if(Arrays.binarySearch(task.activity.stationNames,trainNo) < 0)
 		{
-			_task_._act_.trainNumberInput.setText("invalid Train");
-			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_trainno));
+			task.activity.trainNumberInput.setText("invalid Train");
+			YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_trainno));
 			error_flg = true;
 		}
-		if(_task_._act_.dateInput.getText().toString().equals("Train Start Date"))
+		if(task.activity.dateInput.getText().toString().equals("Train Start Date"))
 		{
-			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_date));
+			YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_date));
 			error_flg = true;
 		}	
-		if(_task_._act_.fromStationInput.getText().toString().split("-").length < 2)
+		if(task.activity.fromStationInput.getText().toString().split("-").length < 2)
 		{
-			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_fromstation));
+			YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_fromstation));
 			error_flg = true;
 		}
-		if(_task_._act_.toStationInput.getText().toString().split("-").length < 2)
+		if(task.activity.toStationInput.getText().toString().split("-").length < 2)
 		{
-			YoYo.with(Techniques.Swing).duration(700L).playOn(_task_._act_.findViewById(R.id.trainfare_et_tostation));
+			YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_tostation));
 			error_flg = true;
 		}
 		if(!error_flg)
 		{
 			// For example "123-45\nName" gives "12345".
-			_task_._act_.trainNo=trainNo.substring(0,trainNo.indexOf('\n')).replace("-","");
+			task.activity.trainNo=trainNo.substring(0,trainNo.indexOf('\n')).replace("-","");
 			// Station text is split on "-", e.g. "Alpha-ABC" gives name "Alpha" and code "ABC".
-			String[] dest = _task_._act_.fromStationInput.getText().toString().split("-");
+			String[] dest = task.activity.fromStationInput.getText().toString().split("-");
 			Studio_Seat_Availability_Activity.sourceStation = dest[0];
-			_task_._act_.fromCode=dest[1];
-			dest = _task_._act_.toStationInput.getText().toString().split("-");
+			task.activity.fromCode=dest[1];
+			dest = task.activity.toStationInput.getText().toString().split("-");
 			Studio_Seat_Availability_Activity.destStation = dest[0];
-			_task_._act_.toCode=dest[1];
-			_task_._act_.dateText = _task_._act_.quotaSpinner.getSelectedItem().toString();
+			task.activity.toCode=dest[1];
+			task.activity.dateText = task.activity.quotaSpinner.getSelectedItem().toString();
 			// Keeps the text before the first "-", e.g. "GN - General" gives "GN".
-			_task_._act_.dateText = _task_._act_.dateText.substring(0,_task_._act_.dateText.indexOf("-")).trim();
-			_task_._act_.classCode=_task_._act_.classSpinner.getSelectedItem().toString();
-			Intent detailIntent = new Intent(_task_._act_,Studio_Seat_Availability_Detail_Activitty.class);
+			task.activity.dateText = task.activity.dateText.substring(0,task.activity.dateText.indexOf("-")).trim();
+			task.activity.classCode=task.activity.classSpinner.getSelectedItem().toString();
+			Intent detailIntent = new Intent(task.activity,Studio_Seat_Availability_Detail_Activitty.class);
 			detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			detailIntent.putExtra("trainno", _task_._act_.trainNo.trim());
-			detailIntent.putExtra("date", _task_._act_.dateInput.getText().toString().trim());
-			detailIntent.putExtra("src", _task_._act_.fromCode.trim());
-			detailIntent.putExtra("dest", _task_._act_.toCode.trim());
-			detailIntent.putExtra("quota",_task_._act_.dateText.trim());
-			detailIntent.putExtra("class", _task_._act_.classCode);
-			_task_._act_.startActivity(detailIntent);
+			detailIntent.putExtra("trainno", task.activity.trainNo.trim());
+			detailIntent.putExtra("date", task.activity.dateInput.getText().toString().trim());
+			detailIntent.putExtra("src", task.activity.fromCode.trim());
+			detailIntent.putExtra("dest", task.activity.toCode.trim());
+			detailIntent.putExtra("quota",task.activity.dateText.trim());
+			detailIntent.putExtra("class", task.activity.classCode);
+			task.activity.startActivity(detailIntent);
 			// The ad is shown after the detail screen starts.
-			StartAppAd.showAd(_task_._act_);
+			StartAppAd.showAd(task.activity);
 		}
 	}
 }

@@ -5,11 +5,11 @@ import android.os.Message;
 
 class MainHandler extends Handler
 {
-	final MainActivity _act_;
+	final MainActivity activity;
 
 	MainHandler(MainActivity act)
 	{
-		_act_=act;
+		activity=act;
 	}
 	
 	@Override
@@ -19,9 +19,9 @@ class MainHandler extends Handler
 		{
 			// Message 0 pushes the item list to the screen. An empty list is left untouched.
 			case 0:
-				if(_act_.shuffledTrains.size() > 0)
+				if(activity.shuffledTrains.size() > 0)
 				{
-					_act_.updateItemList(_act_.shuffledTrains);
+					activity.updateItemList(activity.shuffledTrains);
 				}
 				break;
 		}	

@@ -14,19 +14,19 @@ import world.studio.classes.rail.information.online.lab.model.PnrHistoryItem;
  */
 public class PnrHistoryAdapter extends ArrayAdapter
 {
-	final Studio_PNR_Status _act_;
+	final Studio_PNR_Status activity;
 
 	public PnrHistoryAdapter(Studio_PNR_Status pnrActivity)
 	{
 		super(pnrActivity, R.layout.itemview_pnr_history,pnrActivity.pnrItems);
-		this._act_ = pnrActivity;
+		this.activity = pnrActivity;
 			
 	}
 	public PnrHistoryItem getHistoryItem(int position)
 	{
-		if(_act_.pnrItems != null)
+		if(activity.pnrItems != null)
 		{
-			return (PnrHistoryItem)_act_.pnrItems.get(position);
+			return (PnrHistoryItem)activity.pnrItems.get(position);
 		}
 		else
 		{
@@ -35,7 +35,7 @@ public class PnrHistoryAdapter extends ArrayAdapter
 	}
 	public int getCount() 
 	{
-		return (_act_.pnrItems != null)?_act_.pnrItems.size():0;
+		return (activity.pnrItems != null)?activity.pnrItems.size():0;
 	}
 	public Object getItem(int position) 
 	{
@@ -45,9 +45,9 @@ public class PnrHistoryAdapter extends ArrayAdapter
 	{
 		if (convertView == null)
 		{
-	        convertView = _act_.getLayoutInflater().inflate(R.layout.itemview_pnr_history, parent, false);
+	        convertView = activity.getLayoutInflater().inflate(R.layout.itemview_pnr_history, parent, false);
 	    }
-		PnrHistoryItem item = (PnrHistoryItem)_act_.pnrItems.get(position);
+		PnrHistoryItem item = (PnrHistoryItem)activity.pnrItems.get(position);
 		TextView pnrTxt=(TextView)convertView.findViewById(R.id.pnrTxt);  
 		TextView jrnyDate=(TextView)convertView.findViewById(R.id.journeyDateTxt);
 		Button refreshBtn = (Button)convertView.findViewById(R.id.refresh_pnr);

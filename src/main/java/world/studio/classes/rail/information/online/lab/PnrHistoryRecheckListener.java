@@ -11,10 +11,10 @@ class PnrHistoryRecheckListener implements View.OnClickListener
 	final PnrHistoryAdapter adapter;
 	private final int position;
 
-	PnrHistoryRecheckListener(PnrHistoryAdapter _adapts_,int position_)
+	PnrHistoryRecheckListener(PnrHistoryAdapter adapter,int position)
 	{
-		adapter=_adapts_;
-		position=position_;
+		this.adapter=adapter;
+		this.position=position;
 	}
 
 	/**
@@ -23,9 +23,9 @@ class PnrHistoryRecheckListener implements View.OnClickListener
 	 */
 	public void onClick(View v) 
 	{
-		InputMethodManager imm=(InputMethodManager) adapter._act_.getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm=(InputMethodManager) adapter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
-		adapter._act_.pnrInput.setText(((PnrHistoryItem)adapter._act_.pnrItems.get(position)).getPnr());
-		adapter._act_.pnrStatusCheck();
+		adapter.activity.pnrInput.setText(((PnrHistoryItem)adapter.activity.pnrItems.get(position)).getPnr());
+		adapter.activity.pnrStatusCheck();
 	}
 }

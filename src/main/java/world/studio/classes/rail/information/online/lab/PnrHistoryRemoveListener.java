@@ -9,23 +9,23 @@ import world.studio.classes.rail.information.online.lab.model.PnrHistoryItem;
  */
 class PnrHistoryRemoveListener implements View.OnClickListener 
 {
-	final PnrHistoryAdapter _act_;
+	final PnrHistoryAdapter adapter;
 	private final int position;
 
-	PnrHistoryRemoveListener(PnrHistoryAdapter adapt,int _position_)
+	PnrHistoryRemoveListener(PnrHistoryAdapter adapter,int position)
 	{
-		_act_=adapt;
-		position=_position_;
+		this.adapter=adapter;
+		this.position=position;
 	}
 
 	public void onClick(View v) 
 	{
 		// Reads the PNR before removing the list entry, because the position is no longer valid
 		// after removal.
-		_act_._act_.dbHelper.deletePnr(((PnrHistoryItem)
-				_act_._act_.pnrItems.get(position)).getPnr());
-		_act_._act_.pnrItems.remove(position);
+		adapter.activity.dbHelper.deletePnr(((PnrHistoryItem)
+				adapter.activity.pnrItems.get(position)).getPnr());
+		adapter.activity.pnrItems.remove(position);
 		// Redraws the rows, which also rebinds their listeners to the shifted positions.
-		_act_.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -9,22 +9,22 @@ import com.google.android.gms.ads.AdListener;
  */
 class PnrStatusAdListener extends AdListener 
 {
-	final Studio_PNR_Status _act_;
+	final Studio_PNR_Status activity;
 
-	PnrStatusAdListener(Studio_PNR_Status act_)
+	PnrStatusAdListener(Studio_PNR_Status activity)
 	{
-		_act_ = act_;
+		this.activity = activity;
 	}
 	
 	@Override
 	public void onAdClosed() 
 	{
 		// Passes the status URL and PNR number on, then finishes this screen so back skips it.
-		Intent dispIntent = new Intent(_act_, Studio_PNR_Display.class);
-		dispIntent.putExtra("url", _act_.statusUrl);
-		dispIntent.putExtra("pnr", _act_.pnrNumber);
-		_act_.startActivity(dispIntent);
-		_act_.finish();
+		Intent dispIntent = new Intent(activity, Studio_PNR_Display.class);
+		dispIntent.putExtra("url", activity.statusUrl);
+		dispIntent.putExtra("pnr", activity.pnrNumber);
+		activity.startActivity(dispIntent);
+		activity.finish();
 	}
 
 	@Override

@@ -7,16 +7,16 @@ import android.view.View;
  */
 class PnrStatusBackListener implements View.OnClickListener 
 {
-	final Studio_PNR_Status _act_;
+	final Studio_PNR_Status activity;
 
-	PnrStatusBackListener(Studio_PNR_Status act_)
+	PnrStatusBackListener(Studio_PNR_Status activity)
 	{
-		_act_ = act_;
+		this.activity = activity;
 	}
 
 	public void onClick(View v) 
 	{
-		_act_.onBackPressed();
+		activity.onBackPressed();
 	}
 	
 }

@@ -7,15 +7,15 @@ import android.view.View;
  */
 class PnrStatusCheckListener implements View.OnClickListener 
 {
-	final Studio_PNR_Status _act_;
+	final Studio_PNR_Status activity;
 
-	PnrStatusCheckListener(Studio_PNR_Status act_)
+	PnrStatusCheckListener(Studio_PNR_Status activity)
 	{
-		_act_ = act_;
+		this.activity = activity;
 	}
 
 	public void onClick(View v) 
 	{
-		_act_.pnrStatusCheck();
+		activity.pnrStatusCheck();
 	}
 }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.AdListener;
 
 class RescheduledAdListener extends AdListener 
 {
-	final Studio_Rescheduled_Trains _act_;
+	final Studio_Rescheduled_Trains activity;
 
 	RescheduledAdListener(Studio_Rescheduled_Trains act)
 	{
-		_act_=act;
+		activity=act;
 	}
 	
 	@Override
@@ -29,7 +29,7 @@ class RescheduledAdListener extends AdListener
 	@Override
 	public void onAdClosed() 
 	{
-		_act_.finish();
+		activity.finish();
 	}
 
 }

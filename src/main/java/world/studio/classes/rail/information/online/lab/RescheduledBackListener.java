@@ -7,15 +7,15 @@ import android.view.View;
  */
 class RescheduledBackListener implements View.OnClickListener 
 {
-	final Studio_Rescheduled_Trains _act_;
+	final Studio_Rescheduled_Trains activity;
 
 	RescheduledBackListener(Studio_Rescheduled_Trains act)
 	{
-		_act_=act;
+		activity=act;
 	}
 
 	public void onClick(View v) 
 	{
-		_act_.onBackPressed();
+		activity.onBackPressed();
 	}
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class RescheduledDialogListener implements DialogInterface.OnClickListener 
 {
-	final Studio_Rescheduled_Trains _act_;
+	final Studio_Rescheduled_Trains activity;
 
 	RescheduledDialogListener(Studio_Rescheduled_Trains act)
 	{
-		_act_=act;
+		activity=act;
 	}
 
 	/**
@@ -16,6 +16,6 @@ class RescheduledDialogListener implements DialogInterface.OnClickListener
 	 */
 	public void onClick(DialogInterface dialog,int which) 
 	{
-		_act_.finish();
+		activity.finish();
 	}
 }

@@ -13,18 +13,18 @@ import world.studio.classes.rail.information.online.lab.model.RescheduledTrain;
  */
 public class RescheduledTrainAdapter extends ArrayAdapter
 {
-	final Studio_Rescheduled_Trains _act_;
+	final Studio_Rescheduled_Trains activity;
 
 	public RescheduledTrainAdapter(Studio_Rescheduled_Trains rescheduledActivity)
 	{
 		super(rescheduledActivity, R.layout.itemview_train_resced,rescheduledActivity.trains);
-		this._act_ = rescheduledActivity;
+		this.activity = rescheduledActivity;
 	}
 	public RescheduledTrain getTrainAt(int position)
 	{
-		if(_act_.trains != null)
+		if(activity.trains != null)
 		{
-			return (RescheduledTrain)_act_.trains.get(position);
+			return (RescheduledTrain)activity.trains.get(position);
 		}
 		else
 		{
@@ -33,7 +33,7 @@ public class RescheduledTrainAdapter extends ArrayAdapter
 	}
 	public int getCount() 
 	{
-		return (_act_.trains != null)?_act_.trains.size():0;
+		return (activity.trains != null)?activity.trains.size():0;
 	}
 	public Object getItem(int position) 
 	{
@@ -43,7 +43,7 @@ public class RescheduledTrainAdapter extends ArrayAdapter
 	{
 		if (convertView == null) 
 		{
-	        convertView = _act_.getLayoutInflater().inflate(R.layout.itemview_train_resced, parent, false);
+	        convertView = activity.getLayoutInflater().inflate(R.layout.itemview_train_resced, parent, false);
 	    }
 		TextView tno = (TextView)convertView.findViewById(R.id.tno);
 		TextView stoDest = (TextView)convertView.findViewById(R.id.stodest);
@@ -59,7 +59,7 @@ public class RescheduledTrainAdapter extends ArrayAdapter
 		stoDest.setSelected(true);
 		stoDest.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		stoDest.setSingleLine(true);
-		RescheduledTrain rescheduledTrain = (RescheduledTrain)_act_.trains.get(position);
+		RescheduledTrain rescheduledTrain = (RescheduledTrain)activity.trains.get(position);
 		tno.setText(rescheduledTrain.getTrainNumber());
 		tname.setText(rescheduledTrain.getTrainName());
 		// Shows the route in brackets, e.g. source A and destination B give "(A -> B)".

@@ -16,11 +16,11 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
  */
 public class RescheduledTrainsTask extends AsyncTask 
 {
-	final Studio_Rescheduled_Trains _act_;
+	final Studio_Rescheduled_Trains activity;
 	
 	public RescheduledTrainsTask(Studio_Rescheduled_Trains act)
 	{
-		_act_=act;
+		activity=act;
 	}
 	
 	protected String fetchResponse(String... uri) 
@@ -46,31 +46,31 @@ public class RescheduledTrainsTask extends AsyncTask
 		RailwayApplication.dismissProgressDialog();
 		if(result==null)
 		{
-			_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later !!!", "Ok");
+			activity.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later !!!", "Ok");
 		}
 		else if(result.contains("Connection Error:"))
 		{
-			_act_.showAlertDialog("Error",result, "Ok");	
+			activity.showAlertDialog("Error",result, "Ok");	
 		}
 		else
 		{
-			_act_.trains=RescheduledTrainsParser.parseRescheduledTrains(result);
+			activity.trains=RescheduledTrainsParser.parseRescheduledTrains(result);
 			// responseCode is a static field set by the parser. Code 204 alerts but still fills the
 			// list when trains is non-null. Codes above 400 alert and stop.
 			if(RescheduledTrain.responseCode == 204)
 			{
-				_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after Some time !!!", "Ok");
+				activity.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after Some time !!!", "Ok");
 			}
 			else if(RescheduledTrain.responseCode > 400)
 			{
-				_act_.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!", "Ok");
+				activity.showAlertDialog("Server Not Responding","Sorry, Server is Busy !!!\nTry Again later after 30 Mins !!!", "Ok");
 				return;
 			}	
 			// A null parse result leaves the list hidden.
-			if(_act_.trains!=null)
+			if(activity.trains!=null)
 			{
 				showResultViews();
-				_act_.trainList.setAdapter(new RescheduledTrainAdapter(_act_));
+				activity.trainList.setAdapter(new RescheduledTrainAdapter(activity));
 			}
 			
 		}
@@ -78,8 +78,8 @@ public class RescheduledTrainsTask extends AsyncTask
 	
 	private void showResultViews()
 	{
-		_act_.trainList.setVisibility(View.VISIBLE);
-		_act_.contentLayout.setVisibility(View.VISIBLE);
+		activity.trainList.setVisibility(View.VISIBLE);
+		activity.contentLayout.setVisibility(View.VISIBLE);
 	}
 	
 	@Override
@@ -99,8 +99,8 @@ public class RescheduledTrainsTask extends AsyncTask
 	protected void onPreExecute() 
 	{
 		super.onPreExecute();
-		RailwayApplication.showProgressDialog(_act_, "Loading", "Please wait...\nConnecting To Server..");
+		RailwayApplication.showProgressDialog(activity, "Loading", "Please wait...\nConnecting To Server..");
 		// The list stays hidden until results arrive.
-		_act_.trainList.setVisibility(View.INVISIBLE);	
+		activity.trainList.setVisibility(View.INVISIBLE);	
 	}
 }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.AdListener;
 
 class SeatAvailabilityAdListener extends AdListener 
 {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 
 	SeatAvailabilityAdListener(Studio_Seat_Availability_Activity seatAvailabilityActivity)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 	}
 	
 	@Override
@@ -27,7 +27,7 @@ class SeatAvailabilityAdListener extends AdListener
 	public void onAdClosed() 
 	{
 		// Closes the screen.
-		_act_.finish();
+		activity.finish();
 	}
 
 }

@@ -7,15 +7,15 @@ import android.view.View;
  */
 class SeatAvailabilityBackListener implements View.OnClickListener 
 {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 
 	SeatAvailabilityBackListener(Studio_Seat_Availability_Activity seatAvailabilityActivity)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 	}
 
 	public void onClick(View v) 
 	{
-		_act_.onBackPressed();
+		activity.onBackPressed();
 	}
 }

@@ -5,24 +5,24 @@ import android.widget.ArrayAdapter;
 
 class StationListLoadTask extends AsyncTask
 {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 	private String trainNo="";
 
 	public StationListLoadTask(Studio_Seat_Availability_Activity seatAvailabilityActivity,String trainNo)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 		this.trainNo=trainNo;
 	}
 	
 	ArrayAdapter createStationAdapter(String[] stationNames) 
 	{
-		return new ArrayAdapter(_act_,android.R.layout.simple_list_item_1,stationNames);
+		return new ArrayAdapter(activity,android.R.layout.simple_list_item_1,stationNames);
 	}
 
 	protected Void loadStations(Void... params) 
 	{
 		// Stored in trainNames, which StationValidator searches.
-		_act_.trainNames = _act_.stationLoader.getStations();
+		activity.trainNames = activity.stationLoader.getStations();
 		return null;
 	}
 	
@@ -30,9 +30,9 @@ class StationListLoadTask extends AsyncTask
 	{
 		super.onPostExecute(result);
 		// One adapter is shared by both station fields.
-		ArrayAdapter<String> stationAdapter = new ArrayAdapter<String>(_act_,R.layout.simple_spinner_item,_act_.trainNames);
-		_act_.toStationInput.setAdapter(stationAdapter);
-		_act_.fromStationInput.setAdapter(stationAdapter);
+		ArrayAdapter<String> stationAdapter = new ArrayAdapter<String>(activity,R.layout.simple_spinner_item,activity.trainNames);
+		activity.toStationInput.setAdapter(stationAdapter);
+		activity.fromStationInput.setAdapter(stationAdapter);
 	}
 
 	protected Object doInBackground(Object... params) 

@@ -6,18 +6,18 @@ import java.util.Arrays;
 
 class StationValidator implements AutoCompleteTextView.Validator  
 {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 
 	StationValidator(Studio_Seat_Availability_Activity seatAvailabilityActivity)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 	}
 
 	public boolean isValid(CharSequence text)
 	{
 		// trainNames holds the getStations result and is sorted in place before the search.
-		Arrays.sort(_act_.trainNames);
-		boolean flag = (Arrays.binarySearch(_act_.trainNames,text.toString())>=0);
+		Arrays.sort(activity.trainNames);
+		boolean flag = (Arrays.binarySearch(activity.trainNames,text.toString())>=0);
     	return flag;
     }
 	public CharSequence fixText(CharSequence invalidText) 

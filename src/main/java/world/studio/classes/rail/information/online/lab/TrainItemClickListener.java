@@ -5,16 +5,16 @@ import android.widget.AdapterView;
 
 class TrainItemClickListener implements AdapterView.OnItemClickListener
 {
-	final TrainListLoadTask _task_;
+	final TrainListLoadTask task;
 
 	TrainItemClickListener(TrainListLoadTask task)
 	{
-		_task_=task;
+		this.task=task;
 	}
 
 	public void onItemClick(AdapterView listView,View item,int position,long id) 
 	{
 		 // Picking a suggestion drops focus, so focus listeners on the field see hasFocus false.
-		 _task_._act_.trainNumberInput.clearFocus();
+		 task.activity.trainNumberInput.clearFocus();
 	}
 }

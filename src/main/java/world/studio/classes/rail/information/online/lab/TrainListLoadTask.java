@@ -7,24 +7,24 @@ import android.widget.Button;
 
 class TrainListLoadTask extends AsyncTask
 {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 	
 	TrainListLoadTask(Studio_Seat_Availability_Activity seatAvailabilityActivity)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 		// Found in the constructor, so the task must be created after the layout is set.
-		_act_.trainNumberInput=(AutoCompleteTextView)_act_.findViewById(R.id.trainfare_et_trainno);
+		activity.trainNumberInput=(AutoCompleteTextView)activity.findViewById(R.id.trainfare_et_trainno);
 	}
 	
 	ArrayAdapter createTrainAdapter(String[] trainNames) 
 	{
-		return new ArrayAdapter(_act_,android.R.layout.simple_list_item_1,trainNames);
+		return new ArrayAdapter(activity,android.R.layout.simple_list_item_1,trainNames);
 	}
 
 	protected Void loadTrainNumbers(Void... params) 
 	{
 		// Runs on the background thread and only stores the array.
-		_act_.stationNames = _act_.stationLoader.getTrains();
+		activity.stationNames = activity.stationLoader.getTrains();
 		return null;
 	}
 	
@@ -35,10 +35,10 @@ class TrainListLoadTask extends AsyncTask
 	protected void onTrainNumbersLoaded(Void result) 
 	{
 		super.onPostExecute(result);
-		((Button)_act_.findViewById(R.id.trainfare_btn_getfare)).setOnClickListener(new FareSearchClickListener(this));
-		_act_.trainNumberInput.setAdapter(createTrainAdapter(_act_.stationNames));
-		_act_.trainNumberInput.setOnItemClickListener(new TrainItemClickListener(this));
-		_act_.restoreSavedFields();
+		((Button)activity.findViewById(R.id.trainfare_btn_getfare)).setOnClickListener(new FareSearchClickListener(this));
+		activity.trainNumberInput.setAdapter(createTrainAdapter(activity.stationNames));
+		activity.trainNumberInput.setOnItemClickListener(new TrainItemClickListener(this));
+		activity.restoreSavedFields();
 	}
 
 	protected Object doInBackground(Object... params) 

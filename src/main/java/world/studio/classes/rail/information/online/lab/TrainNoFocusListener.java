@@ -5,11 +5,11 @@ import android.widget.AutoCompleteTextView;
 
 class TrainNoFocusListener implements View.OnFocusChangeListener
 {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 
 	TrainNoFocusListener(Studio_Seat_Availability_Activity seatAvailabilityActivity)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 	}
 
 	public void onFocusChange(View v,boolean hasFocus) 

@@ -5,11 +5,11 @@ import android.widget.AutoCompleteTextView;
 
 class TrainNoValidationFocusListener implements View.OnFocusChangeListener  
 {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 
 	TrainNoValidationFocusListener(Studio_Seat_Availability_Activity seatAvailabilityActivity)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 	}
 
 	public void onFocusChange(View v,boolean hasFocus) 

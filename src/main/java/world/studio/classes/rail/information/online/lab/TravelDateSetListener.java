@@ -9,10 +9,10 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
 
  class TravelDateSetListener implements DatePickerDialog.OnDateSetListener
  {
-	final Studio_Seat_Availability_Activity _act_;
+	final Studio_Seat_Availability_Activity activity;
 	TravelDateSetListener(Studio_Seat_Availability_Activity seatAvailabilityActivity)
 	{
-		_act_=seatAvailabilityActivity;
+		activity=seatAvailabilityActivity;
 	}
 
 	/**
@@ -20,25 +20,25 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
 	 */
 	public void onDateSet(DatePicker view,int year,int monthOfYear,int dayOfMonth) 
 	{
-		_act_.calendar.set(Calendar.YEAR, year);
-		_act_.calendar.set(Calendar.MONTH, monthOfYear);
-		_act_.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+		activity.calendar.set(Calendar.YEAR, year);
+		activity.calendar.set(Calendar.MONTH, monthOfYear);
+		activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		
 		Calendar cal = Calendar.getInstance();
-		String currentDate=_act_.dateFormat.format(cal.getTime());
-		String selectedDate=_act_.dateFormat.format(_act_.calendar.getTime());
+		String currentDate=activity.dateFormat.format(cal.getTime());
+		String selectedDate=activity.dateFormat.format(activity.calendar.getTime());
 		
 		// calendar keeps its time of day, so today can compare as not after now. The formatted
 		// strings are compared so today is still accepted.
-		boolean futureDateFlag=_act_.calendar.after(cal);
+		boolean futureDateFlag=activity.calendar.after(cal);
 		if(!futureDateFlag&&!currentDate.equals(selectedDate))
 		{
-			RailwayApplication.showAlert("Invalid Date", "Sorry,Date cannot be the past date !!!", _act_);
+			RailwayApplication.showAlert("Invalid Date", "Sorry,Date cannot be the past date !!!", activity);
 			return;
 		}
 		else
 		{
-			_act_.updateDateField();
+			activity.updateDateField();
 		}
 
 	}
