@@ -19,12 +19,12 @@ class BackActivityHandler extends Handler {
             case 0:
                 // An empty list leaves the screen unchanged.
                 if (activity.shuffledAppList.size() > 0) {
-                    Studio_Back_Activity.access$800(activity, activity.shuffledAppList);
+                    Studio_Back_Activity.showAppList(activity, activity.shuffledAppList);
                 }
                 break;
             case 1:
                 if (activity.shuffledMoreAppList.size() > 0) {
-                    Studio_Back_Activity.access$1000(activity, activity.shuffledMoreAppList);
+                    Studio_Back_Activity.showMoreAppList(activity, activity.shuffledMoreAppList);
                 }
                 break;
         }

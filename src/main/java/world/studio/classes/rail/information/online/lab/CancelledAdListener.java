@@ -14,7 +14,7 @@ class CancelledAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramAnonymousInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**

@@ -12,7 +12,7 @@ class CancelledAlertOk implements DialogInterface.OnClickListener {
     /**
      * Pressing the alert's button finishes the cancelled-trains activity.
      */
-    public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.activity.finish();
     }
 }

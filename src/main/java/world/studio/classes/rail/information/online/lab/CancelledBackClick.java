@@ -12,7 +12,7 @@ class CancelledBackClick implements View.OnClickListener {
         this.activity = studio_Train_Cancelled;
     }
 
-    public void onClick(View paramAnonymousView) {
+    public void onClick(View v) {
         this.activity.onBackPressed();
     }
 }

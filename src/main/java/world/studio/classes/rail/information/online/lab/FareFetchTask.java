@@ -20,9 +20,9 @@ public class FareFetchTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // Only the first string passed to execute is used, as the fetch address.
-        return fetchFare((String[]) arg0);
+        return fetchFare((String[]) params);
     }
 
     @Override

@@ -12,6 +12,6 @@ class LiveDetailAlertOk implements DialogInterface.OnClickListener {
     /**
      * Does nothing on purpose, so the live detail activity stays open after the alert.
      */
-    public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

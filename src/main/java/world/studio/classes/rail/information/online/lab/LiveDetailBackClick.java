@@ -12,7 +12,7 @@ class LiveDetailBackClick implements View.OnClickListener {
         this.activity = studio_Train_Live_Status_Detail_Activity;
     }
 
-    public void onClick(View paramAnonymousView) {
+    public void onClick(View v) {
         this.activity.onBackPressed();
     }
 }

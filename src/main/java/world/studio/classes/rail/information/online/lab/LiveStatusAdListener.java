@@ -14,7 +14,7 @@ class LiveStatusAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int paramAnonymousInt) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	/**

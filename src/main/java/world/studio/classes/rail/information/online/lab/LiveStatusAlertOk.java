@@ -12,6 +12,6 @@ class LiveStatusAlertOk implements DialogInterface.OnClickListener {
 	/**
 	 * Does nothing, so the live status activity stays open after the alert.
 	 */
-	public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+	public void onClick(DialogInterface dialog, int which) {
 	}
 }

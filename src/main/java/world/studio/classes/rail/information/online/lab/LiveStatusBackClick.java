@@ -12,7 +12,7 @@ class LiveStatusBackClick implements View.OnClickListener {
 		this.activity = studio_Train_Live_Status_Activity;
 	}
 
-	public void onClick(View paramAnonymousView) {
+	public void onClick(View v) {
 		this.activity.onBackPressed();
 	}
 }

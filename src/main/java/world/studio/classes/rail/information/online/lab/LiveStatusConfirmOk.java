@@ -13,7 +13,7 @@ class LiveStatusConfirmOk implements DialogInterface.OnClickListener {
 	/**
 	 * Finishes this screen, then starts a new live status activity so the user begins again.
 	 */
-	public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.activity.finish();
 		this.activity.startActivity(new Intent(this.activity, Studio_Train_Live_Status_Activity.class));
 	}

@@ -12,7 +12,7 @@ class LiveStatusNoticeOk implements DialogInterface.OnClickListener {
 		this.activity = studio_Train_Live_Status_Activity;
 	}
 
-	public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.activity.finish();
 	}
 }

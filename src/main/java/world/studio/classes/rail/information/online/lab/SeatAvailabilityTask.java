@@ -21,9 +21,9 @@ public class SeatAvailabilityTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // Only the first string passed to execute is used, as the fetch address.
-        return fetchData((String[]) arg0);
+        return fetchData((String[]) params);
     }
 
     @Override

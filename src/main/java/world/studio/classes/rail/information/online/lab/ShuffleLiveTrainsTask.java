@@ -21,7 +21,7 @@ class ShuffleLiveTrainsTask
         super.onPostExecute(result);
     }
 
-    protected Void shuffleInBackground(Void aparams[]) {
+    protected Void shuffleInBackground(Void[] params) {
         try {
             activity.loadMoreAppList();
             // With an empty list, shuffledMoreAppList keeps its previous value, and message 1 is
@@ -64,8 +64,8 @@ class ShuffleLiveTrainsTask
     }
 
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return shuffleInBackground((Void[]) aobj);
+    protected Object doInBackground(Object[] params) {
+        return shuffleInBackground((Void[]) params);
     }
 
     @Override

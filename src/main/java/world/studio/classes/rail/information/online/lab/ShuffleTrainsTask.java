@@ -25,7 +25,7 @@ class ShuffleTrainsTask
         super.onPostExecute(result);
     }
 
-    protected Void shuffleInBackground(Void aparams[]) {
+    protected Void shuffleInBackground(Void[] params) {
         try {
             activity.loadAppList();
             // With an empty list, shuffledAppList is left as it was, and message 0 is still sent.
@@ -67,8 +67,8 @@ class ShuffleTrainsTask
     }
 
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return shuffleInBackground((Void[]) aobj);
+    protected Object doInBackground(Object[] params) {
+        return shuffleInBackground((Void[]) params);
     }
 
     @Override

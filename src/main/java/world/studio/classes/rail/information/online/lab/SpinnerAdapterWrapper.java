@@ -27,12 +27,12 @@ class SpinnerAdapterWrapper extends BaseAdapter
 		this.context = context;
 	}
 
-	private View getViewInternal(int i, View view, ViewGroup viewGroup, boolean z)
+	private View getViewInternal(int position, View view, ViewGroup viewGroup, boolean isDropDown)
 	{
 		// Type -1 marks the hint row.
-		if (getItemViewType(i) == -1)
+		if (getItemViewType(position) == -1)
 		{
-			return createPlaceholderView(view, viewGroup, z);
+			return createPlaceholderView(view, viewGroup, isDropDown);
 		}
 		// Only a recycled view tagged with an Integer other than -1 is passed on for reuse. Hint
 		// rows carry -1.
@@ -42,14 +42,14 @@ class SpinnerAdapterWrapper extends BaseAdapter
 		}
 		if (this.spinner.hint != null)
 		{
-			i--;
+			position--;
 		}
-		return z ? this.adapter.getDropDownView(i, view, viewGroup) : this.adapter.getView(i, view, viewGroup);
+		return isDropDown ? this.adapter.getDropDownView(position, view, viewGroup) : this.adapter.getView(position, view, viewGroup);
 	}
 
-	private View createPlaceholderView(View view, ViewGroup viewGroup, boolean z)
+	private View createPlaceholderView(View view, ViewGroup viewGroup, boolean isDropDown)
 	{
-		TextView textView = (TextView) LayoutInflater.from(this.context).inflate(z ? 17367049 : 17367048, viewGroup, false);
+		TextView textView = (TextView) LayoutInflater.from(this.context).inflate(isDropDown ? 17367049 : 17367048, viewGroup, false);
 		textView.setText(this.spinner.hint);
 		textView.setTextColor(this.spinner.isEnabled() ? this.spinner.hintColor : this.spinner.hintColorDisabled);
 		// Tag -1 keeps this view from being reused for a real item.
@@ -70,51 +70,51 @@ class SpinnerAdapterWrapper extends BaseAdapter
 	}
 
 	@Override
-	public View getDropDownView(int i, View view, ViewGroup viewGroup)
+	public View getDropDownView(int position, View view, ViewGroup viewGroup)
 	{
-		return getViewInternal(i, view, viewGroup, true);
+		return getViewInternal(position, view, viewGroup, true);
 	}
 
 	@Override
-	public Object getItem(int i)
+	public Object getItem(int position)
 	{
 		if (this.spinner.hint != null)
 		{
-			i--;
+			position--;
 		}
 		// After the shift, -1 is the hint row.
-		return i == -1 ? this.spinner.hint : this.adapter.getItem(i);
+		return position == -1 ? this.spinner.hint : this.adapter.getItem(position);
 	}
 
 	@Override
-	public long getItemId(int i)
+	public long getItemId(int position)
 	{
 		if (this.spinner.hint != null)
 		{
-			i--;
+			position--;
 		}
-		return i == -1 ? 0 : this.adapter.getItemId(i);
+		return position == -1 ? 0 : this.adapter.getItemId(position);
 	}
 
 	@Override
-	public int getItemViewType(int i)
+	public int getItemViewType(int position)
 	{
-		int i2 = -1;
+		int viewType = -1;
 		if (this.spinner.hint != null)
 		{
-			i--;
+			position--;
 		}
-		if (i != -1)
+		if (position != -1)
 		{
-			i2 = this.adapter.getItemViewType(i);
+			viewType = this.adapter.getItemViewType(position);
 		}
-		return i2;
+		return viewType;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewGroup)
+	public View getView(int position, View view, ViewGroup viewGroup)
 	{
-		return getViewInternal(i, view, viewGroup, false);
+		return getViewInternal(position, view, viewGroup, false);
 	}
 
 	@Override

@@ -85,12 +85,12 @@ public class Studio_Back_Activity extends AppCompatActivity {
 	}
 
 	/** Shows the shuffled app list (BackActivityHandler, message 0). */
-	static void access$800(Studio_Back_Activity activity, ArrayList list) {
+	static void showAppList(Studio_Back_Activity activity, ArrayList list) {
 		activity.showApps(R.id.studio_app_list, list);
 	}
 
 	/** Shows the shuffled more-apps list (BackActivityHandler, message 1). */
-	static void access$1000(Studio_Back_Activity activity, ArrayList list) {
+	static void showMoreAppList(Studio_Back_Activity activity, ArrayList list) {
 		activity.showApps(R.id.studio_more_app_list, list);
 	}
 

@@ -93,12 +93,12 @@ public class Studio_Ticket_Fare_Activity extends AppCompatActivity implements Te
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
 
     }
 
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                  int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
 
     }
 
