@@ -49,7 +49,7 @@ class SpinnerAdapterWrapper extends BaseAdapter
 
 	private View createPlaceholderView(View view, ViewGroup viewGroup, boolean isDropDown)
 	{
-		TextView textView = (TextView) LayoutInflater.from(this.context).inflate(isDropDown ? 17367049 : 17367048, viewGroup, false);
+		TextView textView = (TextView) LayoutInflater.from(this.context).inflate(isDropDown ? android.R.layout.simple_spinner_dropdown_item : android.R.layout.simple_spinner_item, viewGroup, false);
 		textView.setText(this.spinner.hint);
 		textView.setTextColor(this.spinner.isEnabled() ? this.spinner.hintColor : this.spinner.hintColorDisabled);
 		// Tag -1 keeps this view from being reused for a real item.
