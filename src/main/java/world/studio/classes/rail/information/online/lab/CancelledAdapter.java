@@ -22,9 +22,9 @@ public class CancelledAdapter extends ArrayAdapter {
         this.activity = studio_Train_Cancelled;
     }
 
-    public TrainAtStation getTrain(int paramInt) {
+    public TrainAtStation getTrain(int position) {
         return this.activity.cancelledTrains != null ? (TrainAtStation) this.activity.cancelledTrains
-                .get(paramInt) : null;
+                .get(position) : null;
     }
 
     @Override
@@ -35,22 +35,22 @@ public class CancelledAdapter extends ArrayAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return getTrain(paramInt);
+    public Object getItem(int position) {
+        return getTrain(position);
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         View view = null;
 
         // Inflates only when no recycled view is given. Otherwise every field below is
         // overwritten.
-        if (paramView == null)
+        if (convertView == null)
             view = this.activity.getLayoutInflater().inflate(
-                    R.layout.itemview_train_canceled, paramViewGroup, false);
+                    R.layout.itemview_train_canceled, parent, false);
         else {
-            view = paramView;
+            view = convertView;
         }
 
         TextView tno = (TextView) view.findViewById(R.id.tno);
@@ -68,7 +68,7 @@ public class CancelledAdapter extends ArrayAdapter {
         stodest.setSingleLine(true);
 
         TrainAtStation trainAtStation = (TrainAtStation) this.activity.cancelledTrains
-                .get(paramInt);
+                .get(position);
 
         tno.setText(trainAtStation.getTrainNumber());
         tname.setText(trainAtStation.getTrainName());

@@ -41,17 +41,17 @@ public class TrainBetweenAdapter extends ArrayAdapter {
 		return getTrain(position);
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 		View rowView = null;
 
 		// Inflates only when no recycled row is offered. Otherwise the old row's views are
 		// overwritten.
-		if (paramView == null)
+		if (convertView == null)
 			rowView = activity.getLayoutInflater().inflate(
-					R.layout.itemview_train_search, paramViewGroup, false);
+					R.layout.itemview_train_search, parent, false);
 		else
-			rowView = paramView;
+			rowView = convertView;
 
 		TextView nameTxt = (TextView) rowView.findViewById(R.id.nameTxt);
 		TextView dept = (TextView) rowView.findViewById(R.id.dept);
@@ -63,7 +63,7 @@ public class TrainBetweenAdapter extends ArrayAdapter {
 		clsses.setSingleLine(true);
 
 		TrainBetween trainBetween = (TrainBetween) activity.trains
-				.get(paramInt);
+				.get(position);
 
 		nameTxt.setText(" " + trainBetween.getTrainNumber() + " / "
 				+ trainBetween.getTrainName() + " ");

@@ -12,6 +12,6 @@ class TrainBetweenDetailAlertOk implements DialogInterface.OnClickListener {
 	/**
 	 * Does nothing on purpose, so the detail activity stays open after this alert is acknowledged.
 	 */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 	}
 }

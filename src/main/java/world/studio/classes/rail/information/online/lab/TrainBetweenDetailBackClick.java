@@ -12,7 +12,7 @@ class TrainBetweenDetailBackClick implements View.OnClickListener {
 		this.activity = studio_Train_Between_Station_Detail_Activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.activity.onBackPressed();
 	}
 }

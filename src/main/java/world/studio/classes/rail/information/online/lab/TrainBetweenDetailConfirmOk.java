@@ -12,7 +12,7 @@ class TrainBetweenDetailConfirmOk implements DialogInterface.OnClickListener {
 		this.activity = studio_Train_Between_Station_Detail_Activity;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.activity.finish();
 	}
 }

@@ -42,19 +42,19 @@ public class TrainBetweenDetailFetchTask extends AsyncTask<String, String, Strin
 		return dataString;
 	}
 
-	protected void showDetail(String paramString) {
+	protected void showDetail(String result) {
 		RailwayApplication.dismissProgressDialog();
-		if (paramString == null) {
+		if (result == null) {
 			this.activity
 					.showNoticeDialog(
 							"Server Not Responding",
 							"Sorry, Server is Busy !!!\nTry Again later !!!",
 							"Ok");
-		} else if (paramString.contains("Connection Error:")) {
-			this.activity.showNoticeDialog("Error", paramString, "Ok");
+		} else if (result.contains("Connection Error:")) {
+			this.activity.showNoticeDialog("Error", result, "Ok");
 		} else {
 			this.activity.trains = TrainBetweenParser
-					.parseTrainsBetween(paramString);
+					.parseTrainsBetween(result);
 			// The checks run in order: 510, then 204, then any code above 400. Any other code, for
 			// example 200, shows the list.
 			if (TrainBetween.responseCode == 510){
