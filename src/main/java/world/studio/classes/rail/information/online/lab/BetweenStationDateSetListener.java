@@ -34,7 +34,7 @@ class BetweenStationDateSetListener implements DatePickerDialog.OnDateSetListene
         }
         else {
             // Reached only for today or a later date.
-            activity.setTodayDate();
+            activity.updateDateField();
         }
     }
 }

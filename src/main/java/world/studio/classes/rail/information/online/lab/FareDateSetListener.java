@@ -36,7 +36,7 @@ class FareDateSetListener implements DatePickerDialog.OnDateSetListener {
             }
             else {
                 // Reached only for today or a later date.
-                activity.setTodayDate();
+                activity.updateDateField();
             }
     }
 }

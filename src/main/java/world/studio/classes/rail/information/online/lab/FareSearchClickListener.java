@@ -24,10 +24,10 @@ class FareSearchClickListener implements View.OnClickListener
 		boolean error_flg = false;
 		Studio_Seat_Availability_Activity.trainNameNo=task.activity.trainNumberInput.getText().toString();
 		trainNo = Studio_Seat_Availability_Activity.trainNameNo;
-		Arrays.sort(task.activity.stationNames);
+		Arrays.sort(task.activity.trainNames);
 		// The same sorted lookup as TrainNoValidator. Every check runs, so all bad fields shake at
 		// once.
-		if(Arrays.binarySearch(task.activity.stationNames,trainNo) < 0)
+		if(Arrays.binarySearch(task.activity.trainNames,trainNo) < 0)
 		{
 			task.activity.trainNumberInput.setText("invalid Train");
 			YoYo.with(Techniques.Swing).duration(700L).playOn(task.activity.findViewById(R.id.trainfare_et_trainno));
@@ -59,9 +59,9 @@ class FareSearchClickListener implements View.OnClickListener
 			dest = task.activity.toStationInput.getText().toString().split("-");
 			Studio_Seat_Availability_Activity.destStation = dest[0];
 			task.activity.toCode=dest[1];
-			task.activity.dateText = task.activity.quotaSpinner.getSelectedItem().toString();
+			task.activity.quota = task.activity.quotaSpinner.getSelectedItem().toString();
 			// Keeps the text before the first "-", e.g. "GN - General" gives "GN".
-			task.activity.dateText = task.activity.dateText.substring(0,task.activity.dateText.indexOf("-")).trim();
+			task.activity.quota = task.activity.quota.substring(0,task.activity.quota.indexOf("-")).trim();
 			task.activity.classCode=task.activity.classSpinner.getSelectedItem().toString();
 			Intent detailIntent = new Intent(task.activity,Studio_Seat_Availability_Detail_Activitty.class);
 			detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -69,7 +69,7 @@ class FareSearchClickListener implements View.OnClickListener
 			detailIntent.putExtra("date", task.activity.dateInput.getText().toString().trim());
 			detailIntent.putExtra("src", task.activity.fromCode.trim());
 			detailIntent.putExtra("dest", task.activity.toCode.trim());
-			detailIntent.putExtra("quota",task.activity.dateText.trim());
+			detailIntent.putExtra("quota",task.activity.quota.trim());
 			detailIntent.putExtra("class", task.activity.classCode);
 			task.activity.startActivity(detailIntent);
 			// The ad is shown after the detail screen starts.

@@ -23,9 +23,9 @@ class FareSearchClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         boolean valid = true;
         String train = task.activity.trainNumberInput.getText().toString();
-        // binarySearch needs sorted input. The sort reorders stationNames in place.
-        Arrays.sort(task.activity.stationNames);
-        if (!(Arrays.binarySearch(task.activity.stationNames, train) >= 0)) {
+        // binarySearch needs sorted input. The sort reorders trainNames in place.
+        Arrays.sort(task.activity.trainNames);
+        if (!(Arrays.binarySearch(task.activity.trainNames, train) >= 0)) {
             valid = false;
             // The marker text itself fails the same check on the next click.
             task.activity.trainNumberInput.setText("invalid Train");
@@ -51,19 +51,19 @@ class FareSearchClickListener2 implements View.OnClickListener {
             task.activity.trainNo = train.substring(0, train.indexOf('\n'));
             task.activity.trainNo = task.activity.trainNo.replace("-", "");
             // Split on '-': part 0 goes to the static fromStation, and part 1 is stored in
-            // travelDate and sent as "src".
+            // fromCode and sent as "src".
             String items[] = task.activity.fromStationInput.getText().toString().split("-");
             Studio_Ticket_Fare_Activity.fromStation = items[0];
-            task.activity.travelDate = items[1];
-            // Part 0 goes to the static toStation, and part 1 is stored in quota and sent as
+            task.activity.fromCode = items[1];
+            // Part 0 goes to the static toStation, and part 1 is stored in toCode and sent as
             // "dest".
             items = task.activity.toStationInput.getText().toString().split("-");
             Studio_Ticket_Fare_Activity.toStation = items[0];
-            task.activity.quota = items[1];
-            task.activity.ageGroup = task.activity.quotaSpinner.getSelectedItem().toString();
+            task.activity.toCode = items[1];
+            task.activity.quota = task.activity.quotaSpinner.getSelectedItem().toString();
             // The spinner label is cut at the first '-' and trimmed, e.g. "X - Y" gives "X". A
             // label without '-' makes substring throw.
-            task.activity.ageGroup = task.activity.ageGroup.substring(0, task.activity.ageGroup.indexOf("-")).trim();
+            task.activity.quota = task.activity.quota.substring(0, task.activity.quota.indexOf("-")).trim();
             task.activity.coachClass = task.activity.classSpinner.getSelectedItem().toString();
             task.activity.age = task.activity.ageSpinner.getSelectedItem().toString();
             // Same cut as above; the class spinner value is passed whole.
@@ -74,9 +74,9 @@ class FareSearchClickListener2 implements View.OnClickListener {
             fetchfare.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             fetchfare.putExtra("trainno", task.activity.trainNo.trim());
             fetchfare.putExtra("date", task.activity.dateField.getText().toString().trim());
-            fetchfare.putExtra("src", task.activity.travelDate.trim());
-            fetchfare.putExtra("dest", task.activity.quota.trim());
-            fetchfare.putExtra("quota", task.activity.ageGroup.trim());
+            fetchfare.putExtra("src", task.activity.fromCode.trim());
+            fetchfare.putExtra("dest", task.activity.toCode.trim());
+            fetchfare.putExtra("quota", task.activity.quota.trim());
             fetchfare.putExtra("class", task.activity.coachClass);
             fetchfare.putExtra("age", task.activity.age);
             task.activity.startActivity(fetchfare);

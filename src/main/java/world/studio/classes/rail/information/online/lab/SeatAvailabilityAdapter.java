@@ -38,21 +38,21 @@ class SeatAvailabilityAdapter extends ArrayAdapter {
             // The context must be an Activity; the cast throws ClassCastException otherwise.
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResId, parent, false);
-            // The holder is kept in the activity's seatTask field, shared by all rows. It is
+            // The holder is kept in the activity's seatRowHolder field, shared by all rows. It is
             // reassigned on every call, so it only refers to the current row during this call.
-            activity.seatTask = new SeatRowHolder();
-            activity.seatTask.dateView = (TextView) row.findViewById(R.id.date_row);
-            activity.seatTask.seatStatusView = (TextView) row.findViewById(R.id.seat_status_row);
-            row.setTag(activity.seatTask);
+            activity.seatRowHolder = new SeatRowHolder();
+            activity.seatRowHolder.dateView = (TextView) row.findViewById(R.id.date_row);
+            activity.seatRowHolder.seatStatusView = (TextView) row.findViewById(R.id.seat_status_row);
+            row.setTag(activity.seatRowHolder);
         } else {
             // A recycled row already carries the holder set in its tag when it was first inflated.
-            activity.seatTask = (SeatRowHolder) row.getTag();
+            activity.seatRowHolder = (SeatRowHolder) row.getTag();
         }
 
         // items is the same list handed to the ArrayAdapter constructor.
         Availability availability = (Availability) items.get(position);
-        activity.seatTask.dateView.setText(availability.getDate());
-        activity.seatTask.seatStatusView.setText(availability.getSeatStatus());
+        activity.seatRowHolder.dateView.setText(availability.getDate());
+        activity.seatRowHolder.seatStatusView.setText(availability.getSeatStatus());
 
         return row;
     }

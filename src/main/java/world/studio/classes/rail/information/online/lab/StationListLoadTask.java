@@ -21,8 +21,8 @@ class StationListLoadTask extends AsyncTask
 
 	protected Void loadStations(Void... params) 
 	{
-		// Stored in trainNames, which StationValidator searches.
-		activity.trainNames = activity.stationLoader.getStations();
+		// Stored in stationNames, which StationValidator searches.
+		activity.stationNames = activity.stationLoader.getStations();
 		return null;
 	}
 	
@@ -30,7 +30,7 @@ class StationListLoadTask extends AsyncTask
 	{
 		super.onPostExecute(result);
 		// One adapter is shared by both station fields.
-		ArrayAdapter<String> stationAdapter = new ArrayAdapter<String>(activity,R.layout.simple_spinner_item,activity.trainNames);
+		ArrayAdapter<String> stationAdapter = new ArrayAdapter<String>(activity,R.layout.simple_spinner_item,activity.stationNames);
 		activity.toStationInput.setAdapter(stationAdapter);
 		activity.fromStationInput.setAdapter(stationAdapter);
 	}

@@ -25,7 +25,7 @@ class StationListLoadTask2 extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         // Written on the background thread. StationNameValidator searches this same array.
-        activity.trainNames = activity.stationDatabase.getStations();
+        activity.stationNames = activity.stationDatabase.getStations();
         return null;
     }
 
@@ -38,7 +38,7 @@ class StationListLoadTask2 extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         // The from and to inputs share one adapter over the same array.
-        ArrayAdapter adapter = new ArrayAdapter<String>(activity,R.layout.simple_spinner_item,activity.trainNames);
+        ArrayAdapter adapter = new ArrayAdapter<String>(activity,R.layout.simple_spinner_item,activity.stationNames);
         activity.toStationInput.setAdapter(adapter);
         activity.fromStationInput.setAdapter(adapter);
     }

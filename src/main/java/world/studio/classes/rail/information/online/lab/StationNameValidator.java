@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import java.util.Arrays;
 
 /**
- * Accepts only text exactly equal to an entry of activity.trainNames.
+ * Accepts only text exactly equal to an entry of activity.stationNames.
  */
 class StationNameValidator implements AutoCompleteTextView.Validator {
     final Studio_Ticket_Fare_Activity activity;
@@ -17,8 +17,8 @@ class StationNameValidator implements AutoCompleteTextView.Validator {
     @Override
     public boolean isValid(CharSequence text) {
         // Sorted in place on every call, because binarySearch needs sorted input.
-        Arrays.sort(activity.trainNames);
-        if (Arrays.binarySearch(activity.trainNames, text.toString()) >= 0) {
+        Arrays.sort(activity.stationNames);
+        if (Arrays.binarySearch(activity.stationNames, text.toString()) >= 0) {
             return true;
         }
         return false;

@@ -15,9 +15,9 @@ class StationValidator implements AutoCompleteTextView.Validator
 
 	public boolean isValid(CharSequence text)
 	{
-		// trainNames holds the getStations result and is sorted in place before the search.
-		Arrays.sort(activity.trainNames);
-		boolean flag = (Arrays.binarySearch(activity.trainNames,text.toString())>=0);
+		// stationNames holds the getStations result and is sorted in place before the search.
+		Arrays.sort(activity.stationNames);
+		boolean flag = (Arrays.binarySearch(activity.stationNames,text.toString())>=0);
     	return flag;
     }
 	public CharSequence fixText(CharSequence invalidText) 

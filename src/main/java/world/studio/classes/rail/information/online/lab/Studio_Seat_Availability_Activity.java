@@ -45,7 +45,7 @@ public class Studio_Seat_Availability_Activity extends AppCompatActivity impleme
 	String toCode;
 	Spinner quotaSpinner;
 	Spinner classSpinner;
-	String dateText;
+	String quota;
 	String classCode;
 	TextView toolbarTitle;
 	ImageView backArrow;

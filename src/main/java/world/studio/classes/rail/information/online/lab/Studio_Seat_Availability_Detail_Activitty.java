@@ -33,7 +33,7 @@ public class Studio_Seat_Availability_Detail_Activitty extends AppCompatActivity
     ListView seatListView;
     TextView trainNoView, fareView, quotaView, routeView, coachView;
     ActionBar actionBar;
-    SeatRowHolder seatTask;
+    SeatRowHolder seatRowHolder;
     private void loadBannerAd() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
         mAdView.loadAd(new AdRequest.Builder().build());

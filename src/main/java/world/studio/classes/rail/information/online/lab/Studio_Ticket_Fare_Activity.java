@@ -48,9 +48,9 @@ public class Studio_Ticket_Fare_Activity extends AppCompatActivity implements Te
 
     String age;
     String trainNo;
-    String travelDate;
+    String fromCode;
+    String toCode;
     String quota;
-    String ageGroup;
     String coachClass;
     Spinner quotaSpinner;
     Spinner classSpinner;
@@ -225,7 +225,7 @@ public class Studio_Ticket_Fare_Activity extends AppCompatActivity implements Te
      * Formats the Calendar taken when this activity object was built. Any exception is swallowed,
      * and the field keeps its old text.
      */
-    protected void setTodayDate() {
+    protected void updateDateField() {
         try {
             dateField.setText(dateFormat.format(calendar.getTime()));
         } catch (Exception e) {

@@ -146,7 +146,7 @@ public class Studio_Train_Between_Station_Activity extends AppCompatActivity {
      * Formats the Calendar captured when the activity object was built. There is no exception
      * handling here.
      */
-    protected void setTodayDate() {
+    protected void updateDateField() {
         dateField.setText(dateFormat.format(calendar.getTime()));
     }
 

@@ -24,7 +24,7 @@ class TrainListLoadTask extends AsyncTask
 	protected Void loadTrainNumbers(Void... params) 
 	{
 		// Runs on the background thread and only stores the array.
-		activity.stationNames = activity.stationLoader.getTrains();
+		activity.trainNames = activity.stationLoader.getTrains();
 		return null;
 	}
 	
@@ -36,7 +36,7 @@ class TrainListLoadTask extends AsyncTask
 	{
 		super.onPostExecute(result);
 		((Button)activity.findViewById(R.id.trainfare_btn_getfare)).setOnClickListener(new FareSearchClickListener(this));
-		activity.trainNumberInput.setAdapter(createTrainAdapter(activity.stationNames));
+		activity.trainNumberInput.setAdapter(createTrainAdapter(activity.trainNames));
 		activity.trainNumberInput.setOnItemClickListener(new TrainItemClickListener(this));
 		activity.restoreSavedFields();
 	}

@@ -28,7 +28,7 @@ class TrainListLoadTask2 extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         // Written on the background thread. It is read in onPostExecute only after this returns.
-        activity.stationNames = activity.stationDatabase.getTrains();
+        activity.trainNames = activity.stationDatabase.getTrains();
         return null;
     }
 
@@ -42,7 +42,7 @@ class TrainListLoadTask2 extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
         Button getfare = (Button) activity.findViewById(R.id.trainfare_btn_getfare);
         getfare.setOnClickListener(new FareSearchClickListener2(this));
-        activity.trainNumberInput.setAdapter(buildAdapter(activity.stationNames));
+        activity.trainNumberInput.setAdapter(buildAdapter(activity.trainNames));
         activity.trainNumberInput.setOnItemClickListener(new TrainItemClickListener2(this));
         // Saved fields are restored only after the adapter and listeners are in place.
         activity.restoreSavedFields();

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import java.util.Arrays;
 
 /**
- * Accepts only text exactly equal to an entry of activity.stationNames.
+ * Accepts only text exactly equal to an entry of activity.trainNames.
  */
 class TrainNameValidator implements AutoCompleteTextView.Validator {
     final Studio_Ticket_Fare_Activity activity;
@@ -19,8 +19,8 @@ class TrainNameValidator implements AutoCompleteTextView.Validator {
         boolean flag = false;
         // binarySearch needs sorted input. The sort reorders the activity's array in place on
         // every call.
-        Arrays.sort(activity.stationNames);
-        if (Arrays.binarySearch(activity.stationNames, text.toString()) >= 0) {
+        Arrays.sort(activity.trainNames);
+        if (Arrays.binarySearch(activity.trainNames, text.toString()) >= 0) {
             flag = true;
             String temp = text.toString();
             // Keeps the text before the first newline, e.g. "A\nB" gives "A". Text without a

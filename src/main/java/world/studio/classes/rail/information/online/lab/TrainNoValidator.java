@@ -15,10 +15,10 @@ class TrainNoValidator implements AutoCompleteTextView.Validator
 
 	public boolean isValid(CharSequence text)
 	{
-		// stationNames holds the getTrains result. binarySearch needs it sorted, so it is sorted
+		// trainNames holds the getTrains result. binarySearch needs it sorted, so it is sorted
 		// in place on each call.
-		Arrays.sort(activity.stationNames);
-		boolean flag = (Arrays.binarySearch(activity.stationNames,text.toString())>=0);
+		Arrays.sort(activity.trainNames);
+		boolean flag = (Arrays.binarySearch(activity.trainNames,text.toString())>=0);
 		if(flag)
 		{
 			// The train number is the part before the first line break
