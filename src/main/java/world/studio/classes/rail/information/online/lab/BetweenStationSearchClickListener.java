@@ -37,21 +37,21 @@ class BetweenStationSearchClickListener implements View.OnClickListener {
         if (valid) {
 
             // Split on '-': part 0 goes to the static fromStation, and part 1 is stored in
-            // toStationCode and sent as "src". For example, "A-B" sends "B".
+            // fromStationCode and sent as "src". For example, "A-B" sends "B".
             String items[] = activity.fromStationInput.getText().toString().split("-");
             Studio_Train_Between_Station_Activity.fromStation = items[0];
-            activity.toStationCode = items[1];
-            // Part 0 goes to the static toStation, and part 1 is stored in travelDate and sent as
-            // "dest".
+            activity.fromStationCode = items[1];
+            // Part 0 goes to the static toStation, and part 1 is stored in toStationCode and sent
+            // as "dest".
             items = activity.toStationInput.getText().toString().split("-");
             Studio_Train_Between_Station_Activity.toStation = items[0];
-            activity.travelDate = items[1];
-            // fromStationCode holds the date text, and it is sent as "date".
-            activity.fromStationCode = activity.dateField.getText().toString().trim();
+            activity.toStationCode = items[1];
+            // travelDate holds the date text, and it is sent as "date".
+            activity.travelDate = activity.dateField.getText().toString().trim();
             Intent betweenStationIntent = new Intent(activity, Studio_Train_Between_Station_Detail_Activity.class);
-            betweenStationIntent.putExtra("date", activity.fromStationCode);
-            betweenStationIntent.putExtra("src", activity.toStationCode.trim());
-            betweenStationIntent.putExtra("dest", activity.travelDate.trim());
+            betweenStationIntent.putExtra("date", activity.travelDate);
+            betweenStationIntent.putExtra("src", activity.fromStationCode.trim());
+            betweenStationIntent.putExtra("dest", activity.toStationCode.trim());
             activity.startActivity(betweenStationIntent);
             StartAppAd.showAd(activity);
         }

@@ -70,7 +70,7 @@ public class RescheduledTrainsTask extends AsyncTask
 			if(activity.trains!=null)
 			{
 				showResultViews();
-				activity.trainList.setAdapter(new RescheduledTrainAdapter(activity));
+				activity.trainListView.setAdapter(new RescheduledTrainAdapter(activity));
 			}
 			
 		}
@@ -78,7 +78,7 @@ public class RescheduledTrainsTask extends AsyncTask
 	
 	private void showResultViews()
 	{
-		activity.trainList.setVisibility(View.VISIBLE);
+		activity.trainListView.setVisibility(View.VISIBLE);
 		activity.contentLayout.setVisibility(View.VISIBLE);
 	}
 	
@@ -101,6 +101,6 @@ public class RescheduledTrainsTask extends AsyncTask
 		super.onPreExecute();
 		RailwayApplication.showProgressDialog(activity, "Loading", "Please wait...\nConnecting To Server..");
 		// The list stays hidden until results arrive.
-		activity.trainList.setVisibility(View.INVISIBLE);	
+		activity.trainListView.setVisibility(View.INVISIBLE);	
 	}
 }

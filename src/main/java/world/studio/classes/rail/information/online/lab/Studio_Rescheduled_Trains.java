@@ -33,7 +33,7 @@ import world.studio.classes.rail.information.online.lab.utils.RailwayApplication
  */
 public class Studio_Rescheduled_Trains extends AppCompatActivity {
 	public List trains;
-	ListView trainList;
+	ListView trainListView;
 	TextView toolbarTitle;
 	ImageView backArrow;
 	ActionBar actionBar;
@@ -86,17 +86,17 @@ public class Studio_Rescheduled_Trains extends AppCompatActivity {
 	 */
 	public String getDateForButton(int buttonId) {
 		Calendar cal = Calendar.getInstance();
-		String f;
+		String date;
 		if (buttonId == R.id.yesterdayBtn) {
 			cal.add(Calendar.DATE, -1);
-			f = dateFormat.format(cal.getTime());
+			date = dateFormat.format(cal.getTime());
 		} else if (buttonId == R.id.todayBtn) {
-			f = dateFormat.format(cal.getTime());
+			date = dateFormat.format(cal.getTime());
 		} else {
 			cal.add(Calendar.DATE, 1);
-			f = dateFormat.format(cal.getTime());
+			date = dateFormat.format(cal.getTime());
 		}
-		return f;
+		return date;
 	}
 
 	/**
@@ -133,8 +133,8 @@ public class Studio_Rescheduled_Trains extends AppCompatActivity {
 		setupToolbar();
 		setupAds();
 		contentLayout = (RelativeLayout) findViewById(R.id.relativeLayout9);
-		trainList = (ListView) findViewById(R.id.listView);
-		trainList.setVisibility(View.INVISIBLE);
+		trainListView = (ListView) findViewById(R.id.listView);
+		trainListView.setVisibility(View.INVISIBLE);
 		yesterdayButton = (Button) findViewById(R.id.yesterdayBtn);
 		todayButton = (Button) findViewById(R.id.todayBtn);
 		tomorrowButton = (Button) findViewById(R.id.tomorrowBtn);

@@ -96,30 +96,30 @@ public class Studio_Ticket_Fare_Detail_Activity extends AppCompatActivity  {
      * The three dialog helpers differ only in their click listener, and that listener alone
      * decides what the button does.
      */
-    public void showAlertDialog(String callType, String message,
+    public void showAlertDialog(String title, String message,
                                 String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new FareDetailDialogCancelListener(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
 
-    public void showNoticeDialog(String callType, String message,
+    public void showNoticeDialog(String title, String message,
                                  String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new FareDetailDialogFinishListener(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
 
-    public void showConfirmDialog(String callType, String message,
+    public void showConfirmDialog(String title, String message,
                                   String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new FareDetailDialogFinishListenerAlt(this))
                 .setIcon(R.drawable.ic_warning)

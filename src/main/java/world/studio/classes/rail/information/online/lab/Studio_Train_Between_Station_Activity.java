@@ -77,10 +77,10 @@ public class Studio_Train_Between_Station_Activity extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public void showAlertDialog(String callType, String message,
+    public void showAlertDialog(String title, String message,
                                 String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new BetweenStationDialogFinishListener(this))
                 .setIcon(R.drawable.ic_warning)

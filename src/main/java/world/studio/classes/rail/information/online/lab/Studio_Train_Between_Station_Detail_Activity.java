@@ -75,30 +75,30 @@ public class Studio_Train_Between_Station_Detail_Activity extends AppCompatActiv
     /**
      * The three dialog helpers differ only in their click listener.
      */
-    public void showAlertDialog(String callType, String message,
+    public void showAlertDialog(String title, String message,
                                 String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new TrainBetweenDetailAlertOk(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
 
-    public void showNoticeDialog(String callType, String message,
+    public void showNoticeDialog(String title, String message,
                                  String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new TrainBetweenDetailNoticeOk(this))
                 .setIcon(R.drawable.ic_warning)
                 .show();
     }
 
-    public void showConfirmDialog(String callType, String message,
+    public void showConfirmDialog(String title, String message,
                                   String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new TrainBetweenDetailConfirmOk(this))
                 .setIcon(R.drawable.ic_warning)

@@ -29,14 +29,14 @@ import java.util.List;
 import world.studio.classes.rail.information.online.lab.utils.RailwayApplication;
 
 /**
- * Cancelled trains for yesterday, today or tomorrow. The list and the no-results layout both start
+ * Cancelled trains for yesterday, today or tomorrow. The list and its layout both start
  * invisible.
  */
 public class Studio_Train_Cancelled extends AppCompatActivity {
     ListView cancelledListView;
     public List cancelledTrains;
     TextView toolbarTitle;
-    RelativeLayout noResultsLayout;
+    RelativeLayout contentLayout;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     private Button todayButton, yesterdayButton, tomorrowButton;
     private Calendar todayCalendar, yesterdayCalendar, tomorrowCalendar;
@@ -68,10 +68,10 @@ public class Studio_Train_Cancelled extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public void showAlertDialog(String callType, String message,
+    public void showAlertDialog(String title, String message,
                                 String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(callType)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText, new CancelledAlertOk(this))
                 .setIcon(R.drawable.ic_warning)
@@ -139,7 +139,7 @@ public class Studio_Train_Cancelled extends AppCompatActivity {
         StartAppSDK.init(this, getString(R.string.ApplicationID), true);
         StartAppAd.disableSplash();
 
-        noResultsLayout = (RelativeLayout) findViewById(R.id.relativeLayout9);
+        contentLayout = (RelativeLayout) findViewById(R.id.relativeLayout9);
         cancelledListView = (ListView) findViewById(R.id.listView);
         // Stays hidden until a fetch result is shown.
         cancelledListView.setVisibility(View.INVISIBLE);
@@ -147,7 +147,7 @@ public class Studio_Train_Cancelled extends AppCompatActivity {
         todayButton = (Button) findViewById(R.id.todayBtn);
         tomorrowButton = (Button) findViewById(R.id.tomorrowBtn);
 
-        noResultsLayout.setVisibility(View.INVISIBLE);
+        contentLayout.setVisibility(View.INVISIBLE);
         setDayButtonLabels();
     }
 

@@ -37,12 +37,12 @@ public class Studio_Upcoming_Train_Activity extends AppCompatActivity {
     String[] suggestions;
     String hour;
     public List trainList;
-    String sourceStation;
+    String stationCode;
     /**
      * Static, so it keeps the last entered station name across instances of this screen; the
      * detail screen shows it as its title. Only the code is put in the intent.
      */
-    public static String stationCode;
+    public static String stationName;
     TextView toolbarTitle;
     ActionBar actionBar;
     ImageView backArrow;
@@ -111,8 +111,8 @@ public class Studio_Upcoming_Train_Activity extends AppCompatActivity {
                 // The input is "NAME-CODE", as the suggestions are (hasStationInput checks for the
                 // dash). For example, "NEW DELHI-NDLS" gives name "NEW DELHI" and code "NDLS".
                 String[] split = fromStation.split("-");
-                stationCode = split[0];
-                sourceStation = split[1];
+                stationName = split[0];
+                stationCode = split[1];
 
                 Intent intent = new Intent(Studio_Upcoming_Train_Activity.this,
                         Studio_Upcoming_Train_Detail_Activity.class);
@@ -125,7 +125,7 @@ public class Studio_Upcoming_Train_Activity extends AppCompatActivity {
                 // The hour goes as a string, "2" or "4", from the two button handlers.
                 intent.putExtra("hour", hour);
                 // The station code is trimmed because the input may have spaces around the dash.
-                intent.putExtra("src", sourceStation.trim());
+                intent.putExtra("src", stationCode.trim());
 
                 startActivity(intent);
                 StartAppAd.showAd(this);

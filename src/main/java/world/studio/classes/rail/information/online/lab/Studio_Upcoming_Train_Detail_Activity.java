@@ -111,7 +111,7 @@ public class Studio_Upcoming_Train_Detail_Activity extends AppCompatActivity {
 
             // The title comes from a static field of Studio_Upcoming_Train_Activity, so that
             // screen must set it before this one opens.
-            this.routeText.setText(Studio_Upcoming_Train_Activity.stationCode);
+            this.routeText.setText(Studio_Upcoming_Train_Activity.stationName);
 
             // A marquee only scrolls when the view is selected and single-line. Dropping any of
             // these three calls stops the scrolling.
