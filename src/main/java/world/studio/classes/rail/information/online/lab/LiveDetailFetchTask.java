@@ -55,7 +55,7 @@ public class LiveDetailFetchTask extends AsyncTask<String, String, String> {
 		} else if (result.contains("Connection Error:")) {
 			this.activity.showNoticeDialog("Error", result, "Ok");
 		} else {
-			this.activity.trainList = LiveRouteParser
+			this.activity.routes = LiveRouteParser
 					.parseLiveRoute(result);
 			// The checks run in order: 510, then 204, then any code above 400. Any other code
 			// shows the route.

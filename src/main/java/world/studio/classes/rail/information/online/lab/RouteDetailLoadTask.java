@@ -64,7 +64,7 @@ public class RouteDetailLoadTask extends AsyncTask<String, Void, String> {
             if (result.contains("Connection Error:")) {
                 activity.showAlertDialog("Error", result, "Ok");
             } else {
-                activity.trainList =
+                activity.routeStations =
                         TrainRouteParser.parseRoute(result);
 
                 // responseCode is a static on RouteStation, read after parsing. 204 means busy,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import world.studio.classes.rail.information.online.lab.model.RouteStation;
 
 /**
- * Adapter for route stations. It reads activity.trainList on every call, and a null list
+ * Adapter for route stations. It reads activity.routeStations on every call, and a null list
  * counts as zero rows.
  */
 public class RouteStationAdapter extends ArrayAdapter<Object> {
@@ -19,17 +19,17 @@ public class RouteStationAdapter extends ArrayAdapter<Object> {
     public RouteStationAdapter(Studio_Train_Route_Detail_Activity activity) {
         super(activity,
                 R.layout.itemview_train_route,
-                activity.trainList);
+                activity.routeStations);
         this.activity = activity;
     }
 
     public RouteStation getStation(int index) {
-        return activity.trainList != null ? (RouteStation) activity.trainList.get(index) : null;
+        return activity.routeStations != null ? (RouteStation) activity.routeStations.get(index) : null;
     }
 
     @Override
     public int getCount() {
-        return activity.trainList != null ? activity.trainList.size() : 0;
+        return activity.routeStations != null ? activity.routeStations.size() : 0;
     }
 
     @Override
@@ -46,28 +46,28 @@ public class RouteStationAdapter extends ArrayAdapter<Object> {
 					false);
 		}
 
-		TextView current = (TextView) view.findViewById(R.id.stationNameTxt);
-		TextView At = (TextView) view.findViewById(R.id.arrivesAtTxt);
-		TextView Actual = (TextView) view.findViewById(R.id.distanceTxt);
+		TextView stationNameText = (TextView) view.findViewById(R.id.stationNameTxt);
+		TextView arrivesAtText = (TextView) view.findViewById(R.id.arrivesAtTxt);
+		TextView distanceText = (TextView) view.findViewById(R.id.distanceTxt);
 		TextView dayTxt = (TextView) view.findViewById(R.id.dayTxt);
         TextView haltTxt = (TextView) view.findViewById(R.id.halt);
 
 		// The marquee needs the view selected and single-line, or long station names are just cut
 		// off.
-		current.setSelected(true);
-		current.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-		current.setSingleLine(true);
+		stationNameText.setSelected(true);
+		stationNameText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+		stationNameText.setSingleLine(true);
 
-        RouteStation currentStatus = (RouteStation) activity.trainList.get(position);
+        RouteStation station = (RouteStation) activity.routeStations.get(position);
 
         // Numbers are turned into strings so that setText(int) never treats them as resource ids.
-        haltTxt.setText(Integer.toString(currentStatus.getHalt()));
-        current.setText(" " + currentStatus.getStationName() + " ");
-        At.setText(currentStatus.getArrivalTime());
+        haltTxt.setText(Integer.toString(station.getHalt()));
+        stationNameText.setText(" " + station.getStationName() + " ");
+        arrivesAtText.setText(station.getArrivalTime());
         // "" + value makes a String for the same reason: a bare int would pick the resource-id
         // overload.
-        Actual.setText("" + currentStatus.getDistance());
-        dayTxt.setText("" + currentStatus.getDay());
+        distanceText.setText("" + station.getDistance());
+        dayTxt.setText("" + station.getDay());
 
         return view;
 	}

@@ -30,7 +30,7 @@ public class Studio_Train_Live_Status_Detail_Activity extends AppCompatActivity 
      */
     private String trainNo, date;
     ListView trainListView;
-    public List trainList;
+    public List routes;
     TextView toolbarTitle, trainStatusText;
     ActionBar actionBar;
     ImageView backArrow;

@@ -29,7 +29,7 @@ public class Studio_Train_Route_Detail_Activity extends AppCompatActivity {
      * Seven slots, filled in onCreate from index 0 (the MONII view) to index 6 (the SUNI view).
      */
     ImageView[] dayIcons = new ImageView[7];
-    public List trainList;
+    public List routeStations;
     TextView routeNameText, toolbarTitle;
     ListView routeListView;
     /**

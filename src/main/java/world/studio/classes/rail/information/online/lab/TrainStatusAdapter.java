@@ -11,7 +11,7 @@ import android.widget.TextView;
 import world.studio.classes.rail.information.online.lab.model.LiveRoute;
 
 /**
- * Adapter for the live-status rows. getCount, getItem and getView read activity.trainList
+ * Adapter for the live-status rows. getCount, getItem and getView read activity.routes
  * directly, so a newly assigned list is picked up without building a new adapter.
  */
 class TrainStatusAdapter extends ArrayAdapter<Object> {
@@ -20,7 +20,7 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
     public TrainStatusAdapter(Studio_Train_Live_Status_Detail_Activity activity) {
         super(activity,
                 R.layout.itemview_train_status,
-                activity.trainList);
+                activity.routes);
         this.activity = activity;
     }
 
@@ -39,13 +39,13 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
      * Returns null only when the list is null. An out-of-range index still throws.
      */
     public LiveRoute getTrainStatus(int index) {
-        return activity.trainList != null ? (LiveRoute) activity.trainList.get(index) : null;
+        return activity.routes != null ? (LiveRoute) activity.routes.get(index) : null;
     }
 
     @Override
     public int getCount() {
         // A null list counts as zero rows, so the ListView never calls getView with it.
-        return activity.trainList != null ? activity.trainList.size() : 0;
+        return activity.routes != null ? activity.routes.size() : 0;
     }
 
     @Override
@@ -68,7 +68,7 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
         lateText= (TextView) view.findViewById(R.id.status_late);
         // There is no null guard here. getView only runs when getCount is above 0, which means the
         // list is non-null.
-        currentStatus = (LiveRoute) activity.trainList.get(position);
+        currentStatus = (LiveRoute) activity.routes.get(position);
 
         TextView Scheduleddepart=(TextView) view.findViewById(R.id.Scheduleddepart);
         TextView actualdepart=(TextView) view.findViewById(R.id.actualdepart);
@@ -108,17 +108,17 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
         Scheduleddepart.setText("    "+currentStatus.getScheduledDeparture()+"\t\t\t\t\t\t\t   ");
         actualdepart.setText("    "+currentStatus.getActualDeparture()+"\t\t\t\t\t\t\t   ");
 
-        String s1 = currentStatus.getDelayStatus();
+        String delayStatus = currentStatus.getDelayStatus();
 
         // A '-' in the delay text, or a "Source" scheduled arrival, gets the on-time background.
         // The text is split at its first 'l', so it must contain one: "10 min late" becomes "10
         // min " and "late".
-        if(s1.contains("-") || currentStatus.getScheduledArrival().equals("Source")){
+        if(delayStatus.contains("-") || currentStatus.getScheduledArrival().equals("Source")){
 
-            int i2=s1.indexOf("l");
+            int lateAt=delayStatus.indexOf("l");
 
-            String time=s1.substring(0,i2);
-            String late=s1.substring(i2);
+            String time=delayStatus.substring(0,lateAt);
+            String late=delayStatus.substring(lateAt);
 
             String status=time+"\n"+late;
             lateText.setText(status);
@@ -129,10 +129,10 @@ class TrainStatusAdapter extends ArrayAdapter<Object> {
             // shown yet.
             if(currentStatus.hasArrived())
             {
-                int i2=s1.indexOf("l");
+                int lateAt=delayStatus.indexOf("l");
 
-                String time=s1.substring(0,i2);
-                String late=s1.substring(i2);
+                String time=delayStatus.substring(0,lateAt);
+                String late=delayStatus.substring(lateAt);
 
                 String status=time+"\n"+late;
 
