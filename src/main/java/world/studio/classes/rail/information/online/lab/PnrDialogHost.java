@@ -57,8 +57,8 @@ public class PnrDialogHost extends AsyncTask<String, Void, Void> {
 			this.activity.chartingStatusView.setText(" Charting Status :  " + PnrPassengerStatus.chartPrepared + " ");
 			this.activity.passengersView.setText(" Total Passengers :  " + PnrPassengerStatus.totalPassengers + " ");
 			// The adapter adds one line per passenger to the display's responseBuffer while
-			// statusCode counts down and isLoaded (false since onCreate) stays false.
-			this.activity.statusCode = this.activity.passengers.size();
+			// passengerLinesLeft counts down and isLoaded (false since onCreate) stays false.
+			this.activity.passengerLinesLeft = this.activity.passengers.size();
 			this.activity.pnrList.setAdapter(new PnrDisplayAdapter(this.activity));
 			this.activity.pnrList.setVisibility(View.VISIBLE);
 			if (this.activity.dbHelper == null) {

@@ -59,15 +59,15 @@ public class PnrDisplayAdapter extends ArrayAdapter
 		currentStatusView.setText(status.getCurrentStatus());
 		
 		// Append each passenger's current status to the response text while the counter lasts
-		if(display.statusCode > 0 && !display.isLoaded)
+		if(display.passengerLinesLeft > 0 && !display.isLoaded)
 		{
-			// While statusCode is above zero and isLoaded is false, each row appends one line and
-			// lowers statusCode. For example, statusCode 2 yields "Passenger 1: ..." and
-			// "Passenger 2: ...".
+			// While passengerLinesLeft is above zero and isLoaded is false, each row appends one
+			// line and lowers passengerLinesLeft. For example, passengerLinesLeft 2 yields
+			// "Passenger 1: ..." and "Passenger 2: ...".
 			display.responseBuffer.append("Passenger "+(position+1)+": ");
 			display.responseBuffer.append(status.getCurrentStatus());
 			display.responseBuffer.append("\n");
-			--display.statusCode;
+			--display.passengerLinesLeft;
 		}
 		
 		return convertView;

@@ -39,7 +39,7 @@ public class Studio_PNR_Display extends AppCompatActivity {
 	TextView fromView;
 	TextView trainNameView;
 	TextView trainNumberView;
-	int statusCode;
+	int passengerLinesLeft;
 	String ticketStatus;
 	String chartStatus;
 	String pnrNumber;
