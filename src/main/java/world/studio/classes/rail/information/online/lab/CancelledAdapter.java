@@ -18,7 +18,7 @@ public class CancelledAdapter extends ArrayAdapter {
 
     public CancelledAdapter(Studio_Train_Cancelled studio_Train_Cancelled) {
         super(studio_Train_Cancelled, R.layout.itemview_train_canceled,
-                (studio_Train_Cancelled).cancelledTrains);
+                studio_Train_Cancelled.cancelledTrains);
         this.activity = studio_Train_Cancelled;
     }
 

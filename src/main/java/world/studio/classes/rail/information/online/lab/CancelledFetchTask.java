@@ -26,10 +26,10 @@ public class CancelledFetchTask extends AsyncTask<String, Void, String> {
     }
 
     private void showResults() {
-        // 0 is View.VISIBLE. contentLayout (relativeLayout9) is the list's container, so both are
-        // made visible together.
-        this.activity.cancelledListView.setVisibility(0);
-        this.activity.contentLayout.setVisibility(0);
+        // contentLayout (relativeLayout9) is the list's container, so both are made visible
+        // together.
+        this.activity.cancelledListView.setVisibility(View.VISIBLE);
+        this.activity.contentLayout.setVisibility(View.VISIBLE);
     }
 
     protected String fetchData(String urls) {

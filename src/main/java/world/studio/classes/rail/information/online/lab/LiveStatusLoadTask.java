@@ -43,9 +43,8 @@ class LiveStatusLoadTask extends AsyncTask<Void, Void, Void> {
 		// Assign ArrayAdapter to the station name spinner
 		super.onPostExecute(result);
 		// The spinner gets its adapter on the UI thread, only after loading has completed.
-		final ArrayAdapter stationAdapter1 = new ArrayAdapter(activity,
-				R.layout.simple_spinner_item, activity.suggestions);
-		this.activity.trainNoInput.setAdapter(stationAdapter1);
+		this.activity.trainNoInput.setAdapter(new ArrayAdapter(activity,
+				R.layout.simple_spinner_item, activity.suggestions));
 
 	}
 

@@ -44,10 +44,10 @@ class LoadStationNamesTask extends AsyncTask<Void, Void, Void> {
 		super.onPostExecute(result);
 		// One adapter is shared by both spinners, so "from" and "to" list the same names in the
 		// same order.
-		final ArrayAdapter stationAdapter1 = new ArrayAdapter(activity,
+		final ArrayAdapter stationAdapter = new ArrayAdapter(activity,
 				R.layout.simple_spinner_item, activity.stationNames);
-		this.activity.toStationInput.setAdapter(stationAdapter1);
-		this.activity.fromStationInput.setAdapter(stationAdapter1);
+		this.activity.toStationInput.setAdapter(stationAdapter);
+		this.activity.fromStationInput.setAdapter(stationAdapter);
 
 	}
 

@@ -18,8 +18,7 @@ class RescheduledTrainsClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Opens the rescheduled-trains screen first, then shows an ad over the calling activity.
-		Intent load_more = new Intent(activity, Studio_Rescheduled_Trains.class);
-		activity.startActivity(load_more);
+		activity.startActivity(new Intent(activity, Studio_Rescheduled_Trains.class));
 		StartAppAd.showAd(activity);
 	}
 }

@@ -85,8 +85,7 @@ public class RescheduledTrainsTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object... params)
 	{
-		String responseString = fetchResponse((String[])params);
-		return responseString;
+		return fetchResponse((String[])params);
 	}
 
 	@Override

@@ -40,13 +40,13 @@ class ShuffleLiveTrainsTask
                     int j = random.nextInt(activity.moreAppList.size());
                     if (!activity.usedMoreAppIndexes.contains(Integer.valueOf(j))) {
                         activity.usedMoreAppIndexes.add(Integer.valueOf(j));
-                        TrainInfo trainInfo = (TrainInfo) activity.moreAppList.get(j);
+                        TrainInfo trainInfo = activity.moreAppList.get(j);
                         activity.shuffledMoreAppList.add(trainInfo);
                         i++;
                     } else
                     if (!activity.usedMoreAppIndexes.contains(Integer.valueOf(j))) {
                         activity.usedMoreAppIndexes.add(Integer.valueOf(j));
-                        TrainInfo trainInfo1 = (TrainInfo) activity.moreAppList.get(j);
+                        TrainInfo trainInfo1 = activity.moreAppList.get(j);
                         activity.shuffledMoreAppList.add(trainInfo1);
                         i++;
                     }

@@ -43,13 +43,13 @@ class ShuffleTrainsTask
                     int j = random.nextInt(activity.appList.size());
                     if (!activity.usedAppIndexes.contains(Integer.valueOf(j))) {
                         activity.usedAppIndexes.add(Integer.valueOf(j));
-                        TrainInfo trainInfo = (TrainInfo) activity.appList.get(j);
+                        TrainInfo trainInfo = activity.appList.get(j);
                         activity.shuffledAppList.add(trainInfo);
                         i++;
                     } else
                     if (!activity.usedAppIndexes.contains(Integer.valueOf(j))) {
                         activity.usedAppIndexes.add(Integer.valueOf(j));
-                        TrainInfo trainInfo1 = (TrainInfo) activity.appList.get(j);
+                        TrainInfo trainInfo1 = activity.appList.get(j);
                         activity.shuffledAppList.add(trainInfo1);
                         i++;
                     }

@@ -110,8 +110,7 @@ public class Studio_Rescheduled_Trains extends AppCompatActivity {
 		if (isNetworkAvailable()) {
 			status_url = "http://api.railwayapi.com/v2/rescheduled/date/"
 					+ date + "/apikey/YOUR_API_KEY/";
-			RescheduledTrainsTask listView = new RescheduledTrainsTask(this);
-			listView.execute(new String[]{status_url});
+			new RescheduledTrainsTask(this).execute(new String[]{status_url});
 		} else {
 			RailwayApplication.showAlert("Network Error", "No Network Connection", this);
 		}
@@ -147,7 +146,6 @@ public class Studio_Rescheduled_Trains extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Every menu item, including home, is treated as back.
-		int id = item.getItemId();
 		onBackPressed();
 		return true;
 	}

@@ -48,7 +48,7 @@ class TrainShuffleTask extends AsyncTask<Void, Void, Void>
 					else
 					{
 						activity.shuffledIndexes.add(randomInt );
-						TrainInfo appTrained = (TrainInfo) activity.trainList.get(randomInt);
+						TrainInfo appTrained = activity.trainList.get(randomInt);
 						activity.shuffledTrains.add(appTrained);
 						i++;
 					}

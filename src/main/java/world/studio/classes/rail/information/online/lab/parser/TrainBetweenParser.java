@@ -24,8 +24,6 @@ public class TrainBetweenParser {
             TrainBetween.responseCode = jsonobject.getInt("response_code");
             TrainBetween.total = jsonobject.getInt("total");
             for (int i = 0; i < TrainBetween.total; i++) {
-            	@SuppressWarnings("unused")
-				StringBuffer b = new StringBuffer();
                 TrainBetween trainBetween = new TrainBetween();
                 JSONArray jsonarray = jsonobject.getJSONArray("trains");
                 JSONObject train = jsonarray.getJSONObject(i);

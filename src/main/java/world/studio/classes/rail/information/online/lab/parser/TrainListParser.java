@@ -28,8 +28,6 @@ public class TrainListParser {
             // The loop is bounded by "total", not by the array length. If total is larger than the
             // array, getJSONObject throws and the method returns null.
             for (int i = 0; i < LiveStationInfo.total; i++) {
-            	@SuppressWarnings("unused")
-				StringBuffer b = new StringBuffer();
                 LiveStationInfo liveStation = new LiveStationInfo();
                 jsonobject = jsonarray.getJSONObject(i);
                 liveStation.setName(jsonobject.getString("name"));
