@@ -212,11 +212,11 @@ public class Studio_Ticket_Fare_Activity extends AppCompatActivity implements Te
         prefs.getString("PnrStatus_pnr", "");
         AutoCompleteTextView from_station_input = (AutoCompleteTextView) findViewById(R.id.trainfare_et_fromstation);
         AutoCompleteTextView to_station_input = (AutoCompleteTextView) findViewById(R.id.trainfare_et_tostation);
-        AutoCompleteTextView pnr_input = (AutoCompleteTextView) findViewById(R.id.trainfare_et_trainno);
+        AutoCompleteTextView train_no_input = (AutoCompleteTextView) findViewById(R.id.trainfare_et_trainno);
         String train_name_no = prefs.getString("Fare_trainnameno1", "");
         String from_station = prefs.getString("Fare_FromSation", "");
         String to_station = prefs.getString("Fare_ToSation", "");
-        pnr_input.setText(train_name_no);
+        train_no_input.setText(train_name_no);
         from_station_input.setText(from_station);
         to_station_input.setText(to_station);
     }
