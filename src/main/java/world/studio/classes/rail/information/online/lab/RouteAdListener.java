@@ -19,8 +19,8 @@ class RouteAdListener extends AdListener {
     }
 
     /**
-     * onAdClosed finishes the route activity. onAdLoaded and onAdFailedToLoad do nothing, so a failed load
-     * leaves it open.
+     * onAdClosed finishes the route activity. onAdLoaded and onAdFailedToLoad do nothing, so a
+     * failed load leaves it open.
      */
     @Override
     public void onAdClosed() {

@@ -19,8 +19,8 @@ class UpcomingAdListener extends AdListener {
     }
 
     /**
-     * onAdClosed finishes the upcoming-trains activity. onAdLoaded and onAdFailedToLoad do nothing, so a failed
-     * load keeps it open.
+     * onAdClosed finishes the upcoming-trains activity. onAdLoaded and onAdFailedToLoad do
+     * nothing, so a failed load keeps it open.
      */
     @Override
     public void onAdClosed() {
